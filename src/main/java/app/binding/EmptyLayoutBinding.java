@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Binding for a layout with no bound values; bit 1 marks only the initial pass.
+ */
+public final class EmptyLayoutBinding extends SimpleBinding {
+
+    public long dirtyFlags = -1L;
+
+    public EmptyLayoutBinding(androidx.databinding.b_2 bindingComponent, View view) {
+        this(bindingComponent, view, s(bindingComponent, view, 1, null, null));
+    }
+
+    // Receives the views mapped from the layout.
+    private EmptyLayoutBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view);
+        ((android.widget.LinearLayout) os[0]).setTag(null);
+        view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
+        p();
+    }
+
+    @Override
+    public final void k() {
+        // Nothing to apply, so a pass just clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        t();
+    }
+}

@@ -1,0 +1,161 @@
+package app.binding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Empty-state binding; bits 1 and 2 mark status and showEmpty, bit 4 the initial bind.
+ */
+public final class EmptyStateBinding extends FilterBinding {
+
+    public final LinearLayout emptyLayout;
+    public final ImageView icon;
+    public final TextView message;
+    public final TextView title;
+    public long dirtyFlags = -1L;
+
+    public EmptyStateBinding(androidx.databinding.b_2 bindingComponent, View view) {
+        this(bindingComponent, view, s(bindingComponent, view, 4, null, null));
+    }
+
+    // Receives the views mapped from the layout.
+    private EmptyStateBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view);
+        emptyLayout = (LinearLayout) os[0];
+        emptyLayout.setTag(null);
+        icon = (ImageView) os[1];
+        icon.setTag(null);
+        title = (TextView) os[2];
+        title.setTag(null);
+        message = (TextView) os[3];
+        message.setTag(null);
+        view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
+        p();
+    }
+
+    @Override
+    public final void k() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        model.ListType status = this.status;
+        boolean showEmpty = this.showEmpty;
+        int visibility = 0;
+        long visibilityBits = dirtyFlags & 6L;
+        // Bits 2 and 4 both force a visibility update.
+        if (visibilityBits != 0L) {
+            boolean hidden = !showEmpty;
+            if (visibilityBits != 0L) {
+                dirtyFlags |= hidden ? 16L : 8L;
+            }
+            if (!hidden) {
+                // Layout is hidden (8 is View.GONE) when showEmpty is true, shown otherwise.
+                visibility = 8;
+            }
+        }
+        if ((dirtyFlags & 6L) != 0L) {
+            emptyLayout.setVisibility(visibility);
+        }
+        // Runs on status change or initial bind; status must be non-null by then or ordinal()
+        // throws.
+        if ((dirtyFlags & 5L) != 0L) {
+            ImageView icon = this.icon;
+            int iconOrdinal = status.ordinal();
+            // Ordinal 0 gets the bookmark icon, 1 the launcher icon; any other leaves the icon
+            // unchanged.
+            if (iconOrdinal != 0) {
+                if (iconOrdinal == 1) {
+                    int text = com.garhtardaw.garhtardaw.R.mipmap.ic_launcher;
+                    icon.setImageResource(text);
+                }
+            } else {
+                int textc = com.garhtardaw.garhtardaw.R.drawable.ic_bookmark_border;
+                icon.setImageResource(textc);
+            }
+            // The title's localized resources are looked up but not applied.
+            Context title_context = title.getContext();
+            String title_lang = locale.LocaleUtil.getLanguage(title_context);
+            // Any language other than English falls back to "my".
+            if (title_lang.equalsIgnoreCase("en")) {
+                title_context = locale.LocaleUtil.withLanguage(title_context, "en");
+                title_lang = "en";
+            } else {
+                title_context = locale.LocaleUtil.withLanguage(title_context, "my");
+                title_lang = "my";
+            }
+            title_context = locale.LocaleUtil.withLanguage(title_context, title_lang);
+            android.content.res.Resources title_tmp = title_context.getResources();
+            status.ordinal();
+
+            TextView message = this.message;
+            Context getContext = message.getContext();
+            String lang = locale.LocaleUtil.getLanguage(getContext);
+            if (lang.equalsIgnoreCase("en")) {
+                getContext = locale.LocaleUtil.withLanguage(getContext, "en");
+                lang = "en";
+            } else {
+                getContext = locale.LocaleUtil.withLanguage(getContext, "my");
+                lang = "my";
+            }
+            getContext = locale.LocaleUtil.withLanguage(getContext, lang);
+            android.content.res.Resources getResources = getContext.getResources();
+            int ordinal = status.ordinal();
+            // Ordinal 0 shows the favourite message, 1 the mantra message; any other returns
+            // early.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    return;
+                }
+                int getString = com.garhtardaw.garhtardaw.R.string.empty_mantras;
+                message.setText(getResources.getString(getString));
+            } else {
+                int getStringc = com.garhtardaw.garhtardaw.R.string.empty_favourite;
+                message.setText(getResources.getString(getStringc));
+            }
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Replaces rather than ORs the flags before a full rebind.
+            dirtyFlags = 4L;
+        }
+        t();
+    }
+
+    @Override
+    public final void setStatus(model.ListType status) {
+        this.status = status;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        e();
+        t();
+    }
+
+    @Override
+    public final void setShowEmpty(boolean showEmpty) {
+        this.showEmpty = showEmpty;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        e();
+        t();
+    }
+}

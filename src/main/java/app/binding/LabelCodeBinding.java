@@ -1,0 +1,166 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.BindingAdapters;
+import callback.CardClickListener;
+import com.garhtardaw.garhtardaw.R;
+import listener.ItemActionListener;
+import model.CardItem;
+import model.CardText;
+
+public final class LabelCodeBinding extends LabelDetailBinding implements CardClickListener.ClickCallback {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.labelCode, 2);
+    }
+    
+    public long dirtyFlags = -1L;
+
+    public final CardView mboundView0;
+
+    public final CardClickListener mCallback5;
+
+    public LabelCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // views are mapped once and handed to the constructor below
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private LabelCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((TextView) bindings[1]));
+        final TextView labelCodeView;//unused
+        labelCodeView = (TextView) bindings[2];
+        this.labelView.setTag(null);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        mCallback5 = new CardClickListener(this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.Boolean visible = mVisible;
+        CardItem labelItem = mLabelItem;
+        boolean visibleBoolean = false;
+        java.lang.String labelItemValueTextFAF = null;
+
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                // a null flag counts as false
+                visibleBoolean = ViewDataBinding.safeUnbox(visible);
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (visibleBoolean) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+        }
+        // read labelItem.text
+        CardText labelItemValueText = null;
+        // read labelItem.text.altTitle
+        java.lang.String labelItemValueTextAltTitle = null;
+        // read labelItem.text.title
+        java.lang.String labelItemValueTextTitle = null;
+
+        if ((dirtyFlags & 0x30L) != 0) {
+
+                if (labelItem != null) {
+                    labelItemValueText = labelItem.text;
+                }
+                if ((dirtyFlags & 0x10L) != 0 && labelItemValueText != null) {
+                    labelItemValueTextAltTitle = labelItemValueText.altTitle;
+                }
+                if ((dirtyFlags & 0x20L) != 0 && labelItemValueText != null) {
+                    labelItemValueTextTitle = labelItemValueText.title;
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                labelItemValueTextFAF = (visibleBoolean) ? labelItemValueTextTitle : labelItemValueTextAltTitle;
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            BindingAdapters.setText(this.labelView, labelItemValueTextFAF);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback5);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick() {
+        // copy the fields for thread safety
+        boolean labelListenerJavaLangObjectNull = false;
+        ItemActionListener labelListener = mLabelListener;
+        CardItem labelItem = mLabelItem;
+
+        labelListenerJavaLangObjectNull = (labelListener) != (null);
+        if (labelListenerJavaLangObjectNull) {
+
+            labelListener.onItemClick(labelItem);
+        }
+    }
+
+    @Override
+    public final void setVisible(java.lang.Boolean Visible) {
+        this.mVisible = Visible;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        e();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setLabelItem(CardItem LabelItem) {
+        this.mLabelItem = LabelItem;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        e();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setLabelListener(ItemActionListener LabelListener) {
+        this.mLabelListener = LabelListener;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        e();
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the mantra list layout; bit 2 marks the active flag, bit 4 the first full bind of
+ * the included toolbar.
+ */
+public final class MantraListBinding extends SearchBaseBinding {
+
+    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(6);
+    public static final android.util.SparseIntArray VIEW_IDS;
+    public final android.widget.FrameLayout container;
+    public long dirtyFlags = -1L;
+
+    static {
+        String[] includeNames = new String[]{"empty_layout"};
+        int[] includeIndexes = new int[]{3};
+        int[] includeLayouts = new int[]{com.garhtardaw.garhtardaw.R.layout.empty_layout};
+        INCLUDES.a[1] = includeNames;
+        INCLUDES.b[1] = includeIndexes;
+        INCLUDES.c[1] = includeLayouts;
+        VIEW_IDS = new android.util.SparseIntArray();
+        VIEW_IDS.put(com.garhtardaw.garhtardaw.R.id.search, 4);
+        VIEW_IDS.put(com.garhtardaw.garhtardaw.R.id.adView, 5);
+    }
+
+    public MantraListBinding(androidx.databinding.b_2 bindingComponent, View view) {
+        // The layout holds six bound views: the included empty layout at index 3, search at 4 and
+        // adView at 5.
+        this(bindingComponent, view, s(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+    }
+
+    // Receives the views mapped from the layout.
+    private MantraListBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, (com.google.android.gms.ads.AdView) os[5], (FilterBinding) os[3], (androidx.appcompat.widget.SearchView) os[4], (RecyclerView) os[2]);
+        ViewDataBinding toolbarBinding = this.toolbarBinding;
+        if (toolbarBinding != null) {
+            // Links the included binding back to this one so its changes reach the parent.
+            toolbarBinding.V = this;
+        }
+        container = (android.widget.FrameLayout) os[0];
+        container.setTag(null);
+        ((android.widget.LinearLayout) os[1]).setTag(null);
+        resultList.setTag(null);
+        view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
+        // Marks everything dirty so the first pass sets the toolbar's status.
+        p();
+    }
+
+    @Override
+    public final void k() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        boolean active = this.active;
+        int visibility = 0;
+        // Bits 2 and 4 both force a visibility update, so the initial pass also sets it.
+        long visibilityBits = dirtyFlags & 6L;
+        if (visibilityBits != 0L) {
+            if (visibilityBits != 0L) {
+                dirtyFlags |= active ? 16L : 8L;
+            }
+            if (!active) {
+                // 8 is View.GONE: the list hides when active is false.
+                visibility = 8;
+            }
+        }
+        if ((4L & dirtyFlags) != 0L) {
+            toolbarBinding.setStatus(model.ListType.MANTRAS);
+        }
+        if ((dirtyFlags & 6L) != 0L) {
+            toolbarBinding.setShowEmpty(active);
+            resultList.setVisibility(visibility);
+        }
+        // The included binding runs its own pass after this one has pushed values into it.
+        toolbarBinding.l();
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts as pending for this one.
+        if (toolbarBinding.o()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Replaces rather than ORs the flags, so a reset discards earlier bits before the full
+            // rebind.
+            dirtyFlags = 4L;
+        }
+        toolbarBinding.p();
+        t();
+    }
+
+    @Override
+    public final void setActive(boolean active) {
+        this.active = active;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        e();
+        t();
+    }
+}

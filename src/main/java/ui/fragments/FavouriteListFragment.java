@@ -1,0 +1,94 @@
+package ui.fragments;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garhtardaw.garhtardaw.R;
+
+import activities.MainActivity;
+import adapters.FavouriteAdapter;
+import app.binding.ListBinding;
+import locale.LocaleUtil;
+import viewmodel.GarhtardawViewModel;
+
+public class FavouriteListFragment extends Fragment {
+    public ListBinding binding;
+    public FavouriteAdapter favouriteAdapter;
+    public Resources r;
+    public Context c;
+    /**
+     * Set in onCreateView to "my" or "en"; null until then.
+     */
+    public String currentLang;
+    public GarhtardawViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        binding = (ListBinding) DataBindingUtil.bind(null,
+                inflater.inflate(R.layout.fragment_favourite_list, container, false),
+                R.layout.fragment_favourite_list);
+        String locale = LocaleUtil.getLanguage(l());
+        // Unlike the category list, any stored language other than "my" falls back to "en".
+        if (locale.equalsIgnoreCase("my"))
+        {
+            c = LocaleUtil.setLocale(l(), "my");
+            currentLang = "my";
+        }
+        else {
+            c = LocaleUtil.setLocale(l(), "en");
+            currentLang = "en";
+        }
+
+        // The locale is set again with the chosen language; r keeps resources from the last
+        // setLocale call.
+        r = c.getResources();
+        c = LocaleUtil.setLocale(l(), currentLang);
+        r = c.getResources();
+        LocaleUtil.setLocale(l(), currentLang);
+
+        return binding.P;
+    }
+
+    @Override
+    public final void N() {
+        S = true;
+        ((MainActivity) o()).setToolbarTitle(r.getString(R.string.nav_bookmark));
+    }
+
+    @Override
+    public final void R() {
+        viewModel = new ViewModelProvider(this).get(GarhtardawViewModel.class);
+        binding.v(this);
+        // The empty state starts shown and is hidden by FavouriteObserver once data arrives.
+        binding.setShowEmpty(true);
+
+        viewModel.repository.garhtardawDao.getFavourites().e(B(), new FavouriteObserver(this));
+    }
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        f0();
+        // These resources are replaced by localized ones in onCreateView.
+        c = o();
+        r = c.getResources();
+    }
+
+    @Override
+    public final void J() {
+        // View references are cleared; the adapter is rebuilt by the observer on the next view.
+        binding = null;
+        favouriteAdapter = null;
+        S = true;
+    }
+}

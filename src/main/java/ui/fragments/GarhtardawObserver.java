@@ -1,0 +1,29 @@
+package ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import adapters.GarhtardawAdapter;
+
+import java.util.List;
+
+public final class GarhtardawObserver implements Observer {
+    public final GarhtardawListFragment fragment;
+
+    public GarhtardawObserver(GarhtardawListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        GarhtardawListFragment fragment = this.fragment;
+        List list = (List) obj;
+        // The adapter is created only once; newer lists leave its items unchanged here.
+        if (fragment.adapter == null) {
+            fragment.adapter = new GarhtardawAdapter(fragment.context, list);
+            fragment.adapter.setItems(list);
+            fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        }
+        // Applies pending binding changes right away.
+        fragment.binding.m();
+    }
+}
