@@ -45,7 +45,7 @@ public final class BoycottListBinding extends AdToolbarSimpleBinding {
     AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
     FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
     this.dirtyFlags = -1L;
-    this.rootFrame.setTag(null);
+    this.adContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a card row; bits 1, 2 and 4 mark handler, checked and item, bit 8 the initial bind.
  */
-public final class CardItemBinding extends FavouriteItemBaseBinding implements listener.CardClickListener.ClickCallback {
+public final class CardItemBinding extends FavouriteItemBaseBinding implements callback.CardClickListener.Listener {
 
     public final CardView card;
-    public final listener.CardClickListener clickHandler;
+    public final callback.CardClickListener clickHandler;
     public long dirtyFlags = -1L;
 
     public CardItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
@@ -27,7 +27,7 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements l
         card.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         // One listener is created per binding and attached only on the initial pass.
-        clickHandler = new listener.CardClickListener(this);
+        clickHandler = new callback.CardClickListener(this);
         p();
     }
 
@@ -38,8 +38,8 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements l
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean checked = this.checked;
-        data.CardItem item = this.item;
+        Boolean checked = this.unicode;
+        model.CardItem item = this.item;
         int checkedIndex = 0;
         // 0xe covers checked, item and initial bits; any of them needs the text recomputed.
         long checkedFlags = dirtyFlags & 0xeL;
@@ -61,15 +61,15 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements l
         String uncheckedText;
         String checkedText;
         if ((0x30L & dirtyFlags) != 0L) {
-            data.CardText cardText;
+            model.CardText cardText;
             if (item != null) {
-                cardText = item.content;
+                cardText = item.text;
             } else {
                 cardText = null;
             }
             // A null item or null content gives null text.
-            uncheckedText = (dirtyFlags & 0x10L) != 0L && cardText != null ? cardText.defaultText : null;
-            checkedText = (dirtyFlags & 0x20L) != 0L && cardText != null ? cardText.alternateText : null;
+            uncheckedText = (dirtyFlags & 0x10L) != 0L && cardText != null ? cardText.nameZawGyi : null;
+            checkedText = (dirtyFlags & 0x20L) != 0L && cardText != null ? cardText.nameUnicode : null;
         } else {
             checkedText = null;
             uncheckedText = null;
@@ -87,12 +87,12 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements l
     }
 
     @Override
-    public final void notifyListener() {
-        events.ItemActionListener handler = this.handler;
-        data.CardItem item = this.item;
+    public final void onCardClick() {
+        listener.ItemActionListener handler = this.handler;
+        model.CardItem item = this.item;
         // Does nothing when no handler is set; a null item is still passed on.
         if ((handler != null ? 1 : 0) != 0) {
-            handler.onItemAction(item);
+            handler.onItemClick(item);
         }
     }
 
@@ -115,8 +115,8 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements l
     }
 
     @Override
-    public final void setChecked(Boolean checked) {
-        this.checked = checked;
+    public final void setUnicode(Boolean checked) {
+        this.unicode = checked;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -125,7 +125,7 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements l
     }
 
     @Override
-    public final void setItem(data.CardItem item) {
+    public final void setItem(model.CardItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -135,7 +135,7 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements l
     }
 
     @Override
-    public final void setHandler(events.ItemActionListener handler) {
+    public final void setHandler(listener.ItemActionListener handler) {
         this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 1L;

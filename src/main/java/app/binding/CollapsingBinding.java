@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import model.CardText;
 
 public final class CollapsingBinding extends FabAdBinding {
@@ -102,18 +102,18 @@ public final class CollapsingBinding extends FabAdBinding {
                 }
             }
         }
-        // read labelItem.altBody
+        // read labelItem.descriptionZawGyi
         java.lang.String labelItemAltBody = null;
-        // read labelItem.body
+        // read labelItem.descriptionUnicode
         java.lang.String labelItemBody = null;
 
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if ((dirtyFlags & 0x8L) != 0 && labelItem != null) {
-                    labelItemAltBody = labelItem.altBody;
+                    labelItemAltBody = labelItem.descriptionZawGyi;
                 }
                 if ((dirtyFlags & 0x10L) != 0 && labelItem != null) {
-                    labelItemBody = labelItem.body;
+                    labelItemBody = labelItem.descriptionUnicode;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

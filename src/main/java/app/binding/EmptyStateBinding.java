@@ -82,13 +82,13 @@ public final class EmptyStateBinding extends FilterBinding {
             String title_lang = locale.LocaleUtil.getLanguage(title_context);
             // Any language other than English falls back to "my".
             if (title_lang.equalsIgnoreCase("en")) {
-                title_context = locale.LocaleUtil.withLanguage(title_context, "en");
+                title_context = locale.LocaleUtil.setLocale(title_context, "en");
                 title_lang = "en";
             } else {
-                title_context = locale.LocaleUtil.withLanguage(title_context, "my");
+                title_context = locale.LocaleUtil.setLocale(title_context, "my");
                 title_lang = "my";
             }
-            title_context = locale.LocaleUtil.withLanguage(title_context, title_lang);
+            title_context = locale.LocaleUtil.setLocale(title_context, title_lang);
             android.content.res.Resources title_tmp = title_context.getResources();
             status.ordinal();
 
@@ -96,13 +96,13 @@ public final class EmptyStateBinding extends FilterBinding {
             Context getContext = message.getContext();
             String lang = locale.LocaleUtil.getLanguage(getContext);
             if (lang.equalsIgnoreCase("en")) {
-                getContext = locale.LocaleUtil.withLanguage(getContext, "en");
+                getContext = locale.LocaleUtil.setLocale(getContext, "en");
                 lang = "en";
             } else {
-                getContext = locale.LocaleUtil.withLanguage(getContext, "my");
+                getContext = locale.LocaleUtil.setLocale(getContext, "my");
                 lang = "my";
             }
-            getContext = locale.LocaleUtil.withLanguage(getContext, lang);
+            getContext = locale.LocaleUtil.setLocale(getContext, lang);
             android.content.res.Resources getResources = getContext.getResources();
             int ordinal = status.ordinal();
             // Ordinal 0 shows the favourite message, 1 the mantra message; any other returns

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.CardClickListener;
 import com.garhtardaw.garhtardaw.R;
 import listener.ItemActionListener;
 import model.CardItem;
 import model.CardText;
 
-public final class LabelCodeBinding extends LabelDetailBinding implements CardClickListener.ClickCallback {
+public final class LabelCodeBinding extends LabelDetailBinding implements CardClickListener.Listener {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -89,9 +89,9 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
         }
         // read labelItem.text
         CardText labelItemValueText = null;
-        // read labelItem.text.altTitle
+        // read labelItem.text.nameZawGyi
         java.lang.String labelItemValueTextAltTitle = null;
-        // read labelItem.text.title
+        // read labelItem.text.nameUnicode
         java.lang.String labelItemValueTextTitle = null;
 
         if ((dirtyFlags & 0x30L) != 0) {
@@ -100,10 +100,10 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
                     labelItemValueText = labelItem.text;
                 }
                 if ((dirtyFlags & 0x10L) != 0 && labelItemValueText != null) {
-                    labelItemValueTextAltTitle = labelItemValueText.altTitle;
+                    labelItemValueTextAltTitle = labelItemValueText.nameZawGyi;
                 }
                 if ((dirtyFlags & 0x20L) != 0 && labelItemValueText != null) {
-                    labelItemValueTextTitle = labelItemValueText.title;
+                    labelItemValueTextTitle = labelItemValueText.nameUnicode;
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -121,7 +121,7 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
     }
 
     @Override
-    public final void _internalCallbackOnClick() {
+    public final void onCardClick() {
         // copy the fields for thread safety
         boolean labelListenerJavaLangObjectNull = false;
         ItemActionListener labelListener = mLabelListener;

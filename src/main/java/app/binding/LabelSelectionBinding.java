@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import model.Category;
-import ui.CategoryNavigator;
+import navigation.CategoryNavigator;
 
 public abstract class LabelSelectionBinding extends ViewDataBinding {
 
@@ -17,15 +17,15 @@ public abstract class LabelSelectionBinding extends ViewDataBinding {
 
     public abstract void setLabelItem(Category labelItem);
 
-    public abstract void setVisible(Boolean visible);
+    public abstract void setUnicode(Boolean unicode);
 
     public abstract void setLabelListener(CategoryNavigator labelListener);
 
-    public Boolean mVisible;
+    public Boolean unicode;
 
-    public Category mLabelItem;
+    public Category labelItem;
 
-    public CategoryNavigator mLabelListener;
+    public CategoryNavigator labelListener;
 
     public final TextView labelView;
 }

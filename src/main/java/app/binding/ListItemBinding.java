@@ -131,13 +131,13 @@ public final class ListItemBinding extends ListItemBaseBinding implements CardCl
     if ((dirtyFlags & 0x20L) != 0) {
 
             if (localItemText != null) {
-                itemTextUnicode = localItemText.unicode;
+                itemTextUnicode = localItemText.nameUnicode;
             }
     }
     if ((dirtyFlags & 0x10L) != 0) {
 
             if (localItemText != null) {
-                itemTextZawGyi = localItemText.zawGyi;
+                itemTextZawGyi = localItemText.nameZawGyi;
             }
     }
 

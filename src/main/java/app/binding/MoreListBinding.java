@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ItemSpacingDecoration;
+import navigation.ItemSpacingDecoration;
 
 public abstract class MoreListBinding extends ViewDataBinding {
 

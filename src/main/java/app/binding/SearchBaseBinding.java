@@ -16,14 +16,14 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
   public final AdView adView;
 
-  public final ToolbarBinding toolbarBinding;
+  public final FilterBinding toolbarBinding;
 
   public final SearchView searchView;
 
   public final RecyclerView resultList;
 
   public SearchBaseBinding(Object _bindingComponent, View _root, AdView adView,
-      ToolbarBinding toolbarBinding, SearchView searchView, RecyclerView resultList) {
+      FilterBinding toolbarBinding, SearchView searchView, RecyclerView resultList) {
     // 1 observed field: the toolbar include is tracked as a child binding.
     super(_bindingComponent, _root, 1);
     this.adView = adView;

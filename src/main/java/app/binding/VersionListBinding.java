@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garhtardaw.garhtardaw.R;
 
-import ui.ItemSpacingDecoration;
+import navigation.ItemSpacingDecoration;
 
 public final class VersionListBinding extends MoreListBinding {
 

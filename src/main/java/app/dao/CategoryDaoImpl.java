@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import db.AppDatabase;
+import com.evteren.garhtardaw.db.AppDatabase;
 import db.SqlQuery;
 
 import dbutil.CursorUtil;

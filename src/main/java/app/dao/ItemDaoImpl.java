@@ -8,7 +8,7 @@ import android.support.v4.media.StringBuilderUtil;
 import androidx.lifecycle.ContainerUtil;
 import androidx.lifecycle.LiveData;
 
-import db.AppDatabase;
+import com.evteren.garhtardaw.db.AppDatabase;
 import db.SqlQuery;
 
 import app.sqlite.CompiledStatement;

@@ -1,6 +1,6 @@
 package app.dao;
 
-import db.AppDatabase;
+import com.evteren.garhtardaw.db.AppDatabase;
 import db.SharedStatement;
 
 /**

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garhtardaw.garhtardaw.R;
 
 import activities.MainActivity;
+import adapters.CategoryAdapter;
 import app.binding.RecyclerBinding2;
 import app.dao.CategoryDao;
 import locale.LocaleUtil;

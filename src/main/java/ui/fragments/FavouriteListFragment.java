@@ -72,7 +72,7 @@ public class FavouriteListFragment extends Fragment {
         // The empty state starts shown and is hidden by FavouriteObserver once data arrives.
         binding.setShowEmpty(true);
 
-        viewModel.repository.garhtardawDao.getFavourites().e(B(), new FavouriteObserver(this));
+        viewModel.repository.garhtardawDao.getBookmarked().e(B(), new FavouriteObserver(this));
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class FavouriteObserver implements Observer {
     public final void onChanged(Object obj) {
         FavouriteListFragment fragment = this.fragment;
         List list = (List) obj;
-        // A new adapter is only set up on the first emission; later emissions only hide the empty
-        // state.
+        // A new adapter is only set up on the first emission; later emissions are diffed into it.
+        // setShowEmpty(true) shows the list, false the empty state.
         if (fragment.favouriteAdapter == null) {
             fragment.favouriteAdapter = new FavouriteAdapter(fragment.c, list);
             // This branch runs only with a null list, so list.size() throws NullPointerException.
@@ -35,13 +35,16 @@ public final class FavouriteObserver implements Observer {
                 result.dispatchUpdatesTo(fragment.favouriteAdapter);
             }
             fragment.binding.recyclerView.setAdapter(fragment.favouriteAdapter);
-            // An empty first list hides the empty state.
+            // An empty first list shows the empty state.
             if(list.size() == 0){
                 fragment.binding.setShowEmpty(false);
             }
         }
         else{
-            fragment.binding.setShowEmpty(false);
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new FavouriteDiffCallback(fragment.favouriteAdapter, list));
+            fragment.favouriteAdapter.items = list;
+            result.dispatchUpdatesTo(fragment.favouriteAdapter);
+            fragment.binding.setShowEmpty(list.size() != 0);
         }
         fragment.binding.m();
     }

@@ -19,9 +19,9 @@ import activities.MainActivity;
 import adapters.MoreAdapter;
 import adapters.MoreDiffCallback;
 import app.binding.MoreListBinding;
-import decoration.ItemSpacingDecoration;
+import navigation.ItemSpacingDecoration;
 import locale.LocaleUtil;
-import model.MenuItem2;
+import menu.MenuItem2;
 
 import java.util.ArrayList;
 import java.util.List;

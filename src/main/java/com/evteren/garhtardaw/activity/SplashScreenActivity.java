@@ -18,7 +18,7 @@ import app.dao.CategoryDao;
 
 import com.garhtardaw.garhtardaw.R;
 
-import ui.MainActivity;
+import activities.MainActivity;
 import ui.NavigateRunnable;
 
 import locale.LocaleUtil;
@@ -79,7 +79,7 @@ public class SplashScreenActivity extends MainActivity {
         viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         // items is static, so every onCreate replaces the one list shared by all instances.
         this.items = new ArrayList();
-        ((CategoryDao) viewModel.repository.categoryDao).getAllCategories().observe(this, ObserverHolder.observer);
+        ((CategoryDao) viewModel.repository.categoryDao).getCategories().observe(this, ObserverHolder.observer);
 
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -1,0 +1,7 @@
+package app.registry;
+
+/**
+ * Marks a class that registers components.
+ */
+public interface ComponentRegistrar {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * An event handed to an EventCallback.
+ */
+public class Event {
+}

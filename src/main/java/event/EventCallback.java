@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * Receives events.
+ */
+public interface EventCallback {
+    void onEvent(Event event);
+}

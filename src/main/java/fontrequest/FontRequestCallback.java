@@ -1,0 +1,7 @@
+package fontrequest;
+
+/**
+ * Receives the outcome of a font request; font.FontResultDispatcher posts results to it.
+ */
+public class FontRequestCallback {
+}

@@ -1,0 +1,7 @@
+package migration;
+
+/**
+ * A schema migration between two versions; the app registers none.
+ */
+public abstract class Migration {
+}

@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Options a component registry is created with.
+ */
+public final class ServiceOptions {
+}

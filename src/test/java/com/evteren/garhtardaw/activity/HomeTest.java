@@ -1,0 +1,59 @@
+package com.evteren.garhtardaw.activity;
+
+import static com.evteren.garhtardaw.activity.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+
+import com.garhtardaw.garhtardaw.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding.CategoryItemBinding;
+import app.binding.SettingsItemBinding;
+import locale.LocaleUtil;
+
+/** Job 2 and the language rule: the home lists categories and the menu, and opens search and lists. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void textsFollowTheStoredLanguage() throws Exception {
+        start(null);
+        // "my" shows the Unicode names, every other language the Zawgyi names.
+        for (String language : new String[]{"en", "my"}) {
+            LocaleUtil.setLocale(app(), language);
+            HomeActivity home = home();
+            CategoryItemBinding first = row(categoryList(home), 0);
+            assertEquals(categories().get(0)["my".equals(language) ? 1 : 2], first.labelView.getText().toString());
+            SettingsItemBinding language0 = row(moreList(home), 0);
+            assertEquals(text(language, R.string.language), language0.titleView.getText().toString());
+        }
+        assertNotEquals(text("en", R.string.language), text("my", R.string.language));
+        assertNotEquals(categories().get(0)[1], categories().get(0)[2]);
+    }
+
+    @Test
+    public void searchCardOpensSearch() throws Exception {
+        start(null);
+        home().binding.searchCard.performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void categoryTapOpensItsList() throws Exception {
+        start("en");
+        HomeActivity home = home();
+        CategoryItemBinding first = row(categoryList(home), 0);
+        first.card.performClick();
+        Intent intent = nextStarted();
+        String[] category = categories().get(0);
+        assertEquals(GarhtardawListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Integer.parseInt(category[0]), intent.getIntExtra("category_id", -1));
+        assertEquals(category[1], intent.getStringExtra("name_unicode"));
+        assertEquals(category[2], intent.getStringExtra("name_zaw_gyi"));
+    }
+}

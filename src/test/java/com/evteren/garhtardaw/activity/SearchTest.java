@@ -1,0 +1,45 @@
+package com.evteren.garhtardaw.activity;
+
+import static com.evteren.garhtardaw.activity.Screens.rows;
+import static com.evteren.garhtardaw.activity.Screens.string;
+import static com.evteren.garhtardaw.activity.Screens.texts;
+import static com.evteren.garhtardaw.activity.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garhtardaw.garhtardaw.R;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: the search screen looks the typed text up in both name columns of the sample database. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Before
+    public void freshDatabase() {
+        Screens.forgetDatabase();
+    }
+
+    @Test
+    public void matchesAreListedAndNoMatchShowsTheEmptyText() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        String empty = string(search, R.string.empty_mantras, "my");
+
+        // English words match the Zawgyi column; the rows show the names for "my".
+        search.binding.searchView.setQuery("verse of", true);
+        waitFor(() -> rows(search).size() == 3);
+        assertEquals(List.of("ရတနာသုံးပါး ဂါထာ", "မေတ္တာ ဂါထာ", "အမျှဝေ ဂါထာ"), rows(search));
+        assertFalse(texts(search.binding.getRoot()).contains(empty));
+
+        search.binding.searchView.setQuery("no such verse", true);
+        waitFor(() -> rows(search).isEmpty());
+        assertTrue(texts(search.binding.getRoot()).contains(empty));
+    }
+}
