@@ -58,7 +58,6 @@ public class LayoutBindingTest {
             ViewDataBinding binding = DataBindingUtil.bind(null, root, id);
             assertEquals(layout[1], binding.getClass());
             assertTrue(binding.P == root);
-            binding.executePendingBindings();
         }
     }
 

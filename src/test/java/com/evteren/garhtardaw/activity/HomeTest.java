@@ -1,6 +1,6 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.Screens.*;
+import static com.evteren.garhtardaw.activity.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 

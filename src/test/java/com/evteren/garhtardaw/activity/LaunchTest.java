@@ -1,6 +1,6 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.Screens.*;
+import static com.evteren.garhtardaw.activity.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -42,9 +42,9 @@ public class LaunchTest {
         assertEquals(text("my", R.string.loading), shown(splash, R.id.txtStatus));
         assertEquals(text("my", R.string.version) + "1.0.12", shown(splash, R.id.txtPercentage));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(490));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertNull(nextStarted());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -1,11 +1,11 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.Screens.list;
-import static com.evteren.garhtardaw.activity.Screens.rows;
-import static com.evteren.garhtardaw.activity.Screens.string;
-import static com.evteren.garhtardaw.activity.Screens.texts;
-import static com.evteren.garhtardaw.activity.Screens.title;
-import static com.evteren.garhtardaw.activity.Screens.waitFor;
+import static com.evteren.garhtardaw.activity.VerseScreens.list;
+import static com.evteren.garhtardaw.activity.VerseScreens.rows;
+import static com.evteren.garhtardaw.activity.VerseScreens.string;
+import static com.evteren.garhtardaw.activity.VerseScreens.texts;
+import static com.evteren.garhtardaw.activity.VerseScreens.title;
+import static com.evteren.garhtardaw.activity.VerseScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class VerseFlowTest {
 
     @Before
     public void freshDatabase() {
-        Screens.forgetDatabase();
+        VerseScreens.forgetDatabase();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.dao.ItemDao;
 import app.dao.ItemDaoImpl;
@@ -34,11 +35,16 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Job 12: the bundled database, its queries, live updates, schema check and chunked loading. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
+    /** Earlier instances stay reachable: the app never closes its database, and a collected open one logs a warning. */
+    private static final List<AppDatabase> EARLIER = new ArrayList<>();
     private Context context;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        if (AppDatabase.instance != null) {
+            EARLIER.add(AppDatabase.instance);
+        }
         AppDatabase.instance = null;
         context.deleteDatabase("garhtardaw.db");
     }
@@ -71,7 +77,8 @@ public class AppDatabaseTest {
 
         LiveData<List<CardItem>> bookmarked = dao.getBookmarked();
         List<List<CardItem>> emitted = new ArrayList<>();
-        bookmarked.observeForever(emitted::add);
+        Observer<List<CardItem>> observer = emitted::add;
+        bookmarked.observeForever(observer);
         await(() -> emitted.size() == 1);
         assertTrue(emitted.get(0).isEmpty());
 
@@ -83,6 +90,13 @@ public class AppDatabaseTest {
         assertNull(offMain(() -> dao.setBookmark(3, 0)));
         await(() -> emitted.size() == 3);
         assertTrue(emitted.get(2).isEmpty());
+
+        // An inactive query runs again once it is observed again (after the old value is redelivered).
+        bookmarked.removeObserver(observer);
+        assertNull(offMain(() -> dao.setBookmark(5, 1)));
+        bookmarked.observeForever(observer);
+        await(() -> emitted.size() == 5);
+        assertEquals(List.of("G5"), codes(emitted.get(4)));
     }
 
     @Test

@@ -21,16 +21,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** What the screen tests share: waiting for the database, and reading what a screen shows. */
-final class Screens {
-    private Screens() {
+/** What VerseFlowTest and SearchTest share: waiting for the database, and reading what a screen shows. */
+final class VerseScreens {
+    private VerseScreens() {
     }
+
+    /** Earlier instances stay reachable: the app never closes its database, and a collected open one logs a warning. */
+    private static final List<AppDatabase> EARLIER = new ArrayList<>();
 
     /**
      * Each test has a fresh data dir, but AppDatabase keeps its instance in a static field, which
      * would still point at the previous test's (deleted) file and keep its bookmarks.
      */
     static void forgetDatabase() {
+        if (AppDatabase.instance != null) {
+            EARLIER.add(AppDatabase.instance);
+        }
         AppDatabase.instance = null;
     }
 
