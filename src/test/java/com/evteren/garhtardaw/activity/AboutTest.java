@@ -1,6 +1,6 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.HomeScreens.*;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -22,11 +22,11 @@ public class AboutTest {
         for (String language : new String[]{"my", "en"}) {
             start(language);
             AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-            assertEquals(text(language, R.string.about_text),
+            assertEquals(string(language, R.string.about_text),
                     ((TextView) about.findViewById(R.id.about)).getText().toString());
-            assertEquals(text(language, R.string.credit_text),
+            assertEquals(string(language, R.string.credit_text),
                     ((TextView) about.findViewById(R.id.credit)).getText().toString());
         }
-        assertNotEquals(text("my", R.string.about_text), text("en", R.string.about_text));
+        assertNotEquals(string("my", R.string.about_text), string("en", R.string.about_text));
     }
 }

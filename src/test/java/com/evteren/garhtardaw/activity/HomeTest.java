@@ -1,6 +1,6 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.HomeScreens.*;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -11,6 +11,8 @@ import com.garhtardaw.garhtardaw.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import app.binding.CategoryItemBinding;
 import app.binding.SettingsItemBinding;
@@ -27,26 +29,26 @@ public class HomeTest {
         for (String language : new String[]{"en", "my"}) {
             LocaleUtil.setLocale(app(), language);
             HomeActivity home = home();
-            CategoryItemBinding first = row(categoryList(home), 0);
-            assertEquals(categories().get(0)["my".equals(language) ? 1 : 2], first.labelView.getText().toString());
+            List<String[]> categories = categories();
+            assertEquals(categories.size(), categoryList(home).getChildCount());
+            for (int i = 0; i < categories.size(); i++) {
+                CategoryItemBinding row = row(categoryList(home), i);
+                assertEquals(categories.get(i)["my".equals(language) ? 1 : 2], row.labelView.getText().toString());
+            }
             SettingsItemBinding language0 = row(moreList(home), 0);
-            assertEquals(text(language, R.string.language), language0.titleView.getText().toString());
+            assertEquals(string(language, R.string.language), language0.titleView.getText().toString());
         }
-        assertNotEquals(text("en", R.string.language), text("my", R.string.language));
+        assertNotEquals(string("en", R.string.language), string("my", R.string.language));
         assertNotEquals(categories().get(0)[1], categories().get(0)[2]);
     }
 
     @Test
-    public void searchCardOpensSearch() throws Exception {
+    public void searchCardAndCategoryOpenTheirScreens() throws Exception {
         start(null);
-        home().binding.searchCard.performClick();
-        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void categoryTapOpensItsList() throws Exception {
-        start("en");
         HomeActivity home = home();
+        home.binding.searchCard.performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         CategoryItemBinding first = row(categoryList(home), 0);
         first.card.performClick();
         Intent intent = nextStarted();

@@ -1,6 +1,6 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.HomeScreens.*;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +35,7 @@ public class LanguageTest {
         assertEquals("en", LocaleUtil.getLanguage(app()));
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals(text("en", R.string.about_text),
+        assertEquals(string("en", R.string.about_text),
                 ((TextView) about.findViewById(R.id.about)).getText().toString());
     }
 }

@@ -1,13 +1,12 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.HomeScreens.*;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.List;
-
-import app.binding.CategoryItemBinding;
 
 /** Job 1: the splash shows its texts in the stored language and opens the home after 500 ms. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,34 +33,23 @@ public class LaunchTest {
     }
 
     @Test
-    public void splashOpensTheHomeWithTheCategories() throws Exception {
-        SplashScreenActivity splash = splash(null);
-        assertEquals(text("my", R.string.loading), shown(splash, R.id.txtStatus));
-        assertEquals(text("my", R.string.version) + "1.0.12", shown(splash, R.id.txtPercentage));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertNull(nextStarted());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Intent next = nextStarted();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-
-        // The home lists every sample category, by its Unicode name under "my".
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        waitFor(() -> categoryList(home).getChildCount() > 0);
-        List<String[]> categories = categories();
-        assertEquals(categories.size(), categoryList(home).getChildCount());
-        for (int i = 0; i < categories.size(); i++) {
-            CategoryItemBinding row = row(categoryList(home), i);
-            assertEquals(categories.get(i)[1], row.labelView.getText().toString());
+    public void splashShowsItsTextsInTheStoredLanguage() {
+        for (String language : new String[]{"my", "en"}) {
+            SplashScreenActivity splash = splash(language);
+            assertEquals(string(language, R.string.loading), shown(splash, R.id.txtStatus));
+            assertEquals(string(language, R.string.version) + "1.0.12", shown(splash, R.id.txtPercentage));
         }
+        assertNotEquals(string("my", R.string.loading), string("en", R.string.loading));
+        assertEquals("Version 1.0.12", string("en", R.string.version) + "1.0.12");
     }
 
     @Test
-    public void englishStoredGivesEnglishTexts() {
-        SplashScreenActivity splash = splash("en");
-        assertEquals(text("en", R.string.loading), shown(splash, R.id.txtStatus));
-        assertNotEquals(text("my", R.string.loading), text("en", R.string.loading));
-        assertEquals("Version 1.0.12", shown(splash, R.id.txtPercentage));
+    public void splashOpensTheHomeAfter500Milliseconds() {
+        SplashScreenActivity splash = splash(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

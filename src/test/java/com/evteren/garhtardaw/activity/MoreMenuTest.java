@@ -1,16 +1,17 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.HomeScreens.*;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.binding.SettingsItemBinding;
 import menu.MenuItem2;
@@ -20,7 +21,7 @@ import menu.MenuItem2;
 public class MoreMenuTest {
 
     @Test
-    public void eachRowStartsItsScreen() throws Exception {
+    public void eachRowStartsItsScreenAndAnotherIdShowsTheToast() throws Exception {
         start(null);
         HomeActivity home = home();
         Class<?>[] screens = {LanguageActivity.class, FavouriteActivity.class, null, AboutActivity.class};
@@ -41,16 +42,11 @@ public class MoreMenuTest {
                 assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com"));
             }
         }
-    }
 
-    @Test
-    public void anotherIdShowsTheToast() throws Exception {
-        start(null);
-        SettingsItemBinding row = row(moreList(home()), 0);
+        SettingsItemBinding row = row(moreList(home), 0);
         row.setOption(new MenuItem2("Other", 0, 101, true));
         row.executePendingBindings();
         row.itemCard.performClick();
-        TextView text = findText(ShadowToast.getLatestToast().getView());
-        assertEquals("THIS OPTION IS UNDER DEVELOPMENT MODE!!", text.getText().toString());
+        assertEquals(List.of("THIS OPTION IS UNDER DEVELOPMENT MODE!!"), texts(ShadowToast.getLatestToast().getView()));
     }
 }

@@ -1,9 +1,6 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.VerseScreens.rows;
-import static com.evteren.garhtardaw.activity.VerseScreens.string;
-import static com.evteren.garhtardaw.activity.VerseScreens.texts;
-import static com.evteren.garhtardaw.activity.VerseScreens.waitFor;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,13 +21,13 @@ public class SearchTest {
 
     @Before
     public void freshDatabase() {
-        VerseScreens.forgetDatabase();
+        start(null);
     }
 
     @Test
     public void matchesAreListedAndNoMatchShowsTheEmptyText() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        String empty = string(search, R.string.empty_mantras, "my");
+        String empty = string("my", R.string.empty_mantras);
 
         // English words match the Zawgyi column; the rows show the names for "my".
         search.binding.searchView.setQuery("verse of", true);

@@ -1,6 +1,6 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.HomeScreens.*;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.Toast;
@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import util.ToastUtil;
 
@@ -20,7 +22,7 @@ public class ToastTest {
     public void showsTheText() {
         ToastUtil.show(app(), "Bookmark saved", Toast.LENGTH_LONG);
         Toast toast = ShadowToast.getLatestToast();
-        assertEquals("Bookmark saved", findText(toast.getView()).getText().toString());
+        assertEquals(List.of("Bookmark saved"), texts(toast.getView()));
         assertEquals(Toast.LENGTH_LONG, toast.getDuration());
     }
 }

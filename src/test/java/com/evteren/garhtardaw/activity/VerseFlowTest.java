@@ -1,18 +1,12 @@
 package com.evteren.garhtardaw.activity;
 
-import static com.evteren.garhtardaw.activity.VerseScreens.list;
-import static com.evteren.garhtardaw.activity.VerseScreens.rows;
-import static com.evteren.garhtardaw.activity.VerseScreens.string;
-import static com.evteren.garhtardaw.activity.VerseScreens.texts;
-import static com.evteren.garhtardaw.activity.VerseScreens.title;
-import static com.evteren.garhtardaw.activity.VerseScreens.waitFor;
+import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +31,10 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerseFlowTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void freshDatabase() {
-        VerseScreens.forgetDatabase();
+        start(null);
     }
 
     @Test
@@ -52,7 +44,7 @@ public class VerseFlowTest {
         assertEquals(List.of("ရတနာသုံးပါး ဂါထာ", "မေတ္တာ ဂါထာ", "နေ့သစ် ဂါထာ"), rows(list));
         assertEquals("နံနက်ခင်း ဂါထာများ", title(list));
 
-        LocaleUtil.setLocale(app, "en");
+        LocaleUtil.setLocale(app(), "en");
         Activity english = openMorningVerses();
         waitFor(() -> rows(english).size() == 3);
         assertEquals(List.of("Verse of the Three Gems", "Verse of loving-kindness", "Verse for a new day"),
@@ -65,18 +57,17 @@ public class VerseFlowTest {
         Activity list = openMorningVerses();
         waitFor(() -> rows(list).size() == 3);
         list(list).getChildAt(1).performClick();
-        GarhtardawActivity detail = Robolectric.buildActivity(GarhtardawActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        GarhtardawActivity detail = Robolectric.buildActivity(GarhtardawActivity.class, nextStarted()).setup().get();
         assertTrue(texts(detail.binding.getRoot()).contains("သတ္တဝါအားလုံး ကျန်းမာချမ်းသာကြပါစေ။"));
         assertEquals("မေတ္တာ ဂါထာ", title(detail));
 
         detail.binding.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(string(app, R.string.bookmark_added, "my")), texts(ShadowToast.getLatestToast().getView()));
+        assertEquals(List.of(string("my", R.string.bookmark_added)), texts(ShadowToast.getLatestToast().getView()));
         Activity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         waitFor(() -> rows(favourites).size() == 1);
         assertEquals(List.of("မေတ္တာ ဂါထာ"), rows(favourites));
-        assertEquals(string(app, R.string.nav_bookmark, "my"), title(favourites));
+        assertEquals(string("my", R.string.nav_bookmark), title(favourites));
     }
 
     @Test
@@ -88,7 +79,7 @@ public class VerseFlowTest {
         waitFor(() -> rows(screen).size() == 2);
         assertEquals(List.of("ရတနာသုံးပါး ဂါထာ", "ခရီးဘေးကင်း ဂါထာ"), rows(screen));
 
-        String empty = string(app, R.string.empty_favourite, "my");
+        String empty = string("my", R.string.empty_favourite);
         clearFirstRowInItsDetail(favourites);
         waitFor(() -> rows(screen).size() == 1);
         assertEquals(List.of("ခရီးဘေးကင်း ဂါထာ"), rows(screen));
@@ -101,16 +92,15 @@ public class VerseFlowTest {
 
     @Test
     public void favouritesWithoutBookmarksShowTheEmptyText() throws Exception {
-        Activity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
-        String empty = string(app, R.string.empty_favourite, "my");
-        waitFor(() -> texts(favourites.getWindow().getDecorView()).contains(empty));
-        assertTrue(texts(favourites.getWindow().getDecorView()).contains(empty));
-        assertEquals(List.of(), rows(favourites));
+        Activity screen = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        waitFor(() -> list(screen).getAdapter() != null);
+        assertTrue(rows(screen).isEmpty());
+        assertTrue(texts(screen.getWindow().getDecorView()).contains(string("my", R.string.empty_favourite)));
     }
 
     /** Opens category 1 as its card does, with the category's id and names as extras. */
     private Activity openMorningVerses() {
-        Intent intent = new Intent(app, GarhtardawListActivity.class)
+        Intent intent = new Intent(app(), GarhtardawListActivity.class)
                 .putExtra("category_id", 1)
                 .putExtra("name_unicode", "နံနက်ခင်း ဂါထာများ")
                 .putExtra("name_zaw_gyi", "Morning verses");
@@ -121,8 +111,8 @@ public class VerseFlowTest {
     private void clearFirstRowInItsDetail(ActivityController<FavouriteActivity> favourites) {
         list(favourites.get()).getChildAt(0).performClick();
         favourites.pause();
-        ActivityController<GarhtardawActivity> detail = Robolectric.buildActivity(GarhtardawActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<GarhtardawActivity> detail =
+                Robolectric.buildActivity(GarhtardawActivity.class, nextStarted()).setup();
         favourites.stop();
         detail.get().binding.fab.performClick();
         detail.pause();
@@ -132,7 +122,7 @@ public class VerseFlowTest {
 
     /** Sets a bookmark as the app does, off the main thread. */
     private void bookmark(int id) throws InterruptedException {
-        Thread write = new Thread(() -> AppDatabase.getInstance(app).garhtardaw_dao().setBookmark(id, 1));
+        Thread write = new Thread(() -> AppDatabase.getInstance(app()).garhtardaw_dao().setBookmark(id, 1));
         write.start();
         write.join();
     }

@@ -1,10 +1,14 @@
 package com.evteren.garhtardaw.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,28 +20,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evteren.garhtardaw.db.AppDatabase;
 import com.garhtardaw.garhtardaw.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** What VerseFlowTest and SearchTest share: waiting for the database, and reading what a screen shows. */
-final class VerseScreens {
-    private VerseScreens() {
-    }
+import locale.LocaleUtil;
+
+/** What the screen tests share: a fresh start, waiting for the database, and reading what a screen shows. */
+final class Screens {
 
     /** Earlier instances stay reachable: the app never closes its database, and a collected open one logs a warning. */
     private static final List<AppDatabase> EARLIER = new ArrayList<>();
 
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     /**
-     * Each test has a fresh data dir, but AppDatabase keeps its instance in a static field, which
-     * would still point at the previous test's (deleted) file and keep its bookmarks.
+     * A fresh database (AppDatabase keeps its instance in a static field, which would still point
+     * at the previous test's deleted file and keep its bookmarks), and the language stored (null: none).
      */
-    static void forgetDatabase() {
+    static void start(String language) {
         if (AppDatabase.instance != null) {
             EARLIER.add(AppDatabase.instance);
         }
         AppDatabase.instance = null;
+        if (language != null) {
+            LocaleUtil.setLocale(app(), language);
+        }
     }
 
     /** Runs the main looper until done holds (up to 5 s): queries and writes run on other threads. */
@@ -46,13 +60,52 @@ final class VerseScreens {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(done.getAsBoolean());
     }
 
     /** A string resource in a language, read without the app's own locale code. */
-    static String string(Context context, int id, String language) {
-        Configuration config = new Configuration(context.getResources().getConfiguration());
+    static String string(String language, int id) {
+        Configuration config = new Configuration(app().getResources().getConfiguration());
         config.setLocale(new Locale(language));
-        return context.createConfigurationContext(config).getString(id);
+        return app().createConfigurationContext(config).getString(id);
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Opens the home screen and waits until the categories are listed. */
+    static HomeActivity home() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> categoryList(home).getChildCount() > 0);
+        return home;
+    }
+
+    static RecyclerView categoryList(HomeActivity home) {
+        return home.binding.categoryFrame.findViewById(R.id.category_rv);
+    }
+
+    static RecyclerView moreList(HomeActivity home) {
+        return home.binding.mainFrame.findViewById(R.id.more_rv);
+    }
+
+    /** The binding of the row at the position. */
+    @SuppressWarnings("unchecked")
+    static <T> T row(ViewGroup list, int position) {
+        return (T) list.getChildAt(position).getTag(R.id.dataBinding);
+    }
+
+    /** The category rows of the copied database: id, Unicode name, Zawgyi name. */
+    static List<String[]> categories() {
+        List<String[]> rows = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                app().getDatabasePath("garhtardaw.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("select id, name_unicode, name_zaw_gyi from category", null)) {
+            while (c.moveToNext()) {
+                rows.add(new String[]{c.getString(0), c.getString(1), c.getString(2)});
+            }
+        }
+        return rows;
     }
 
     /** The title in the screen's toolbar. */
