@@ -33,10 +33,6 @@ public class Fragment implements k_2, ViewModelStoreOwner {
         u = args;
     }
 
-    public Bundle getArguments() {
-        return u;
-    }
-
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
