@@ -186,6 +186,7 @@ public final class ItemDaoImpl implements ItemDao {
 
                             CardItem _item = new CardItem();
                             _item.text = _tmpText;
+                            _item.category = _tmpCategory;
                             _result.add(_item);
                         }
 
@@ -308,6 +309,7 @@ public final class ItemDaoImpl implements ItemDao {
 
                             CardItem _item = new CardItem();
                             _item.text = _tmpText;
+                            _item.category = _tmpCategory;
                             _result.add(_item);
                         }
 
@@ -429,6 +431,7 @@ public final class ItemDaoImpl implements ItemDao {
 
                             CardItem _item = new CardItem();
                             _item.text = _tmpText;
+                            _item.category = _tmpCategory;
                             _result.add(_item);
                         }
 
@@ -548,6 +551,7 @@ public final class ItemDaoImpl implements ItemDao {
 
                             CardItem _item = new CardItem();
                             _item.text = _tmpText;
+                            _item.category = _tmpCategory;
                             _result.add(_item);
                         }
 

@@ -69,7 +69,8 @@ public class FavouriteListFragment extends Fragment {
     public final void R() {
         viewModel = new ViewModelProvider(this).get(GarhtardawViewModel.class);
         binding.v(this);
-        // The empty state starts shown and is hidden by FavouriteObserver once data arrives.
+        // setShowEmpty(true) shows the list and hides the empty state until FavouriteObserver gets
+        // the first list.
         binding.setShowEmpty(true);
 
         viewModel.repository.garhtardawDao.getBookmarked().e(B(), new FavouriteObserver(this));

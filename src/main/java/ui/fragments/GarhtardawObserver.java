@@ -17,11 +17,14 @@ public final class GarhtardawObserver implements Observer {
     public final void onChanged(Object obj) {
         GarhtardawListFragment fragment = this.fragment;
         List list = (List) obj;
-        // The adapter is created only once; newer lists leave its items unchanged here.
+        // The adapter is created only once; newer lists, such as one with a changed bookmark, replace
+        // its items.
         if (fragment.adapter == null) {
             fragment.adapter = new GarhtardawAdapter(fragment.context, list);
             fragment.adapter.setItems(list);
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        } else {
+            fragment.adapter.setItems(list);
         }
         // Applies pending binding changes right away.
         fragment.binding.m();

@@ -103,7 +103,7 @@ public class SplashScreenActivity extends MainActivity {
 
     public void deleteOldDatabase() {
         //Delete Old DB
-        File oldDbFile = new File(getFilesDir().getPath() + "/data/data/com.garhtardaw.garhtardaw/databases/garhtardaw.db");
+        File oldDbFile = getDatabasePath("garhtardaw.db");
         if (oldDbFile.exists()) {
             // The file is deleted only if it exists; a failed delete is only logged and not
             // retried.

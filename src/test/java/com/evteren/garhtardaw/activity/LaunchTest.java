@@ -2,6 +2,7 @@ package com.evteren.garhtardaw.activity;
 
 import static com.evteren.garhtardaw.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Job 1: the splash shows its texts in the stored language and opens the home after 500 ms. */
@@ -51,5 +53,15 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void oldDatabaseCleanupDeletesTheAppsDatabaseFile() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
+        File database = splash.getDatabasePath("garhtardaw.db");
+        database.getParentFile().mkdirs();
+        assertTrue(database.createNewFile());
+        splash.deleteOldDatabase();
+        assertFalse(database.exists());
     }
 }

@@ -64,6 +64,7 @@ public class AppDatabaseTest {
         List<CardItem> verses = first(dao.getByCategory(2));
         assertEquals(List.of("G4", "G5"), codes(verses));
         assertEquals(2, verses.get(0).text.categoryId);
+        assertEquals("Verses of protection", verses.get(0).category.nameZawGyi);
         assertTrue(first(dao.getBookmarked()).isEmpty());
         assertEquals(List.of("G2"), codes(first(dao.searchByName("%kindness%"))));
         assertEquals(List.of("G2"), codes(first(dao.searchByName("%မေတ္တာ%"))));
