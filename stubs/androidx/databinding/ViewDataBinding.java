@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding (its readable names and its R8 short names).
+// Stand-in for androidx.databinding.ViewDataBinding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -7,65 +7,44 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Base of the generated bindings. A binding overrides either the readable trio (executeBindings,
- * hasPendingBindings, invalidateAll) or the short one (k, o, p); the readable ones call the short
- * ones, so the engine below runs either style. A rebind request posts one pass to the main thread.
+ * Base of the generated bindings. A binding overrides executeBindings, hasPendingBindings and
+ * invalidateAll; a rebind request posts one pass to the main thread.
  */
 public abstract class ViewDataBinding {
-    /** The root view (mRoot). */
-    public final View P;
-    /** The binding that includes this one (mContainingBinding); its passes run this one's. */
-    public ViewDataBinding V;
+    private final View mRoot;
+    /** The binding that includes this one; its passes run this one's. */
+    public ViewDataBinding mContainingBinding;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable rebind = this::runPostedRebind;
     private boolean pendingRebind;
     private boolean executing;
-    private k_2 lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        P = root;
+        mRoot = root;
     }
 
     public View getRoot() {
-        return P;
+        return mRoot;
     }
 
     public void executeBindings() {
-        k();
-    }
-
-    /** executeBindings. */
-    public void k() {
     }
 
     public boolean hasPendingBindings() {
-        return o();
-    }
-
-    /** hasPendingBindings. */
-    public boolean o() {
         return false;
     }
 
     public void invalidateAll() {
-        p();
     }
 
-    /** invalidateAll. */
-    public void p() {
-    }
-
+    /** An included binding asks its container; else one pass is posted, unless one waits. */
     public void requestRebind() {
-        t();
-    }
-
-    /** requestRebind: an included binding asks its container; else one pass is posted, unless one waits. */
-    public void t() {
-        if (V != null) {
-            V.t();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -81,26 +60,22 @@ public abstract class ViewDataBinding {
         synchronized (this) {
             pendingRebind = false;
         }
-        m();
+        executePendingBindings();
     }
 
+    /** Runs the pass now, from the outermost binding. */
     public void executePendingBindings() {
-        m();
-    }
-
-    /** executePendingBindings: runs the pass now, from the outermost binding. */
-    public void m() {
-        if (V != null) {
-            V.m();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            l();
+            executeBindingsInternal();
         }
     }
 
-    /** executeBindingsInternal: runs this binding's own pass if it has pending bindings. */
-    public void l() {
+    /** Runs this binding's own pass if it has pending bindings. */
+    public void executeBindingsInternal() {
         if (executing) {
-            t();
+            requestRebind();
             return;
         }
         if (!hasPendingBindings()) {
@@ -114,16 +89,11 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** notifyChange: no property callbacks are registered in this app, so nothing to tell. */
-    public void e() {
+    /** No property callbacks are registered in this app, so nothing to tell. */
+    public void notifyChange() {
     }
 
-    public void setLifecycleOwner(k_2 owner) {
-        v(owner);
-    }
-
-    /** setLifecycleOwner. */
-    public void v(k_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 
@@ -131,33 +101,24 @@ public abstract class ViewDataBinding {
         return value != null && value;
     }
 
-    /** safeUnbox. */
-    public static boolean u(Boolean value) {
-        return safeUnbox(value);
-    }
-
     public static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }
 
-    public static Object[] mapBindings(DataBindingComponent component, View root, int count, c_2 includes,
-            SparseIntArray viewsWithIds) {
-        return s(component, root, count, includes, viewsWithIds);
-    }
-
     /**
-     * mapBindings: the views of a layout by index. The root (tag {@code layout/<name>_0}) goes to 0,
+     * The views of a layout by index. The root (tag {@code layout/<name>_0}) goes to 0,
      * a view tagged {@code binding_N} to N, a view with an id in {@code viewsWithIds} to its index,
      * and an included layout found under the view at index i is bound and its binding placed at its index.
      */
-    public static Object[] s(b_2 component, View root, int count, c_2 includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(DataBindingComponent component, View root, int count, IncludedLayouts includes,
+            SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         map(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void map(b_2 component, View view, Object[] bindings, c_2 includes, SparseIntArray viewsWithIds,
-            boolean isRoot) {
+    private static void map(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
+            SparseIntArray viewsWithIds, boolean isRoot) {
         String tag = view.getTag() instanceof String ? (String) view.getTag() : null;
         int index = -1;
         if (isRoot && tag != null && tag.startsWith("layout")) {
@@ -177,7 +138,7 @@ public abstract class ViewDataBinding {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        String[] included = includes != null && index >= 0 ? includes.a[index] : null;
+        String[] included = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int include = -1;
@@ -187,24 +148,24 @@ public abstract class ViewDataBinding {
                 }
             }
             if (include >= 0) {
-                bindings[includes.b[index][include]] =
-                        DataBindingUtil.bind((DataBindingComponent) component, child, includes.c[index][include]);
+                bindings[includes.indexes[index][include]] =
+                        DataBindingUtil.bind(component, child, includes.layoutIds[index][include]);
             } else {
                 map(component, child, bindings, includes, viewsWithIds, false);
             }
         }
     }
 
-    /** IncludedLayouts: per bound view index, the included layouts' names (a), binding indexes (b) and layout ids (c). */
-    public static class c_2 {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    /** Per bound view index, the included layouts' names, binding indexes and layout ids. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public c_2(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

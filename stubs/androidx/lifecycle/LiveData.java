@@ -47,11 +47,6 @@ public abstract class LiveData<T> {
         wrapper.onStateChanged(lifecycle.getCurrentState());
     }
 
-    /** observe. */
-    public void e(k_2 owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observeForever(Observer<? super T> observer) {
         ObserverWrapper wrapper = new ObserverWrapper(null, observer);
         if (observers.putIfAbsent(observer, wrapper) == null) {

@@ -42,7 +42,7 @@ public class ViewModelProvider {
     }
 
     private Application application() {
-        Activity activity = owner instanceof Fragment ? ((Fragment) owner).Z() : (Activity) owner;
+        Activity activity = owner instanceof Fragment ? ((Fragment) owner).requireActivity() : (Activity) owner;
         return activity.getApplication();
     }
 }

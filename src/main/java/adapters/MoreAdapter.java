@@ -12,7 +12,7 @@ import com.garhtardaw.garhtardaw.R;
 import java.util.List;
 
 import app.binding.SettingsItemBinding;
-import menu.MenuItem2;
+import menu.MoreMenuItem;
 import navigation.ItemSpacingDecoration;
 
 /**
@@ -20,9 +20,9 @@ import navigation.ItemSpacingDecoration;
  */
 public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.Holder> {
     public final ItemSpacingDecoration presenter;
-    public List<MenuItem2> items;
+    public List<MoreMenuItem> items;
 
-    public MoreAdapter(Context context, List<MenuItem2> items) {
+    public MoreAdapter(Context context, List<MoreMenuItem> items) {
         this.presenter = new ItemSpacingDecoration(context);
         this.items = items;
     }

@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 import java.util.Objects;
 
-import menu.MenuItem2;
+import menu.MoreMenuItem;
 
 /**
  * Diffs the More adapter's current items against a new list: items match by id, and their
  * contents by title, icon and enabled state.
  */
 public final class MoreDiffCallback extends DiffUtil.Callback {
-    public final List<MenuItem2> oldItems;
-    public final List<MenuItem2> newItems;
+    public final List<MoreMenuItem> oldItems;
+    public final List<MoreMenuItem> newItems;
 
-    public MoreDiffCallback(MoreAdapter adapter, List<MenuItem2> newItems) {
+    public MoreDiffCallback(MoreAdapter adapter, List<MoreMenuItem> newItems) {
         this.oldItems = adapter.items;
         this.newItems = newItems;
     }
@@ -37,8 +37,8 @@ public final class MoreDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        MenuItem2 a = oldItems.get(oldPosition);
-        MenuItem2 b = newItems.get(newPosition);
+        MoreMenuItem a = oldItems.get(oldPosition);
+        MoreMenuItem b = newItems.get(newPosition);
         return Objects.equals(a.title, b.title) && a.iconRes == b.iconRes && a.enabled == b.enabled;
     }
 }

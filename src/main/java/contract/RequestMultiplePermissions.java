@@ -3,8 +3,6 @@ package contract;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.widget.o_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -77,7 +75,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                 }
             }
             if (allGranted) {
-                int capacity = o_2.b(input.length);
+                int capacity = MapsKt.mapCapacity(input.length);
                 // LinkedHashMap keeps input order; capacity is never below 16.
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (String permission : input) {

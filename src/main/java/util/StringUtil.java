@@ -7,6 +7,11 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** A new builder that starts with the given text. */
+    public static StringBuilder newStringBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
     /**
      * Appends count "?" placeholders separated by commas.
      */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (under the R8 short names the app calls).
+// Stand-in for androidx.fragment.app.Fragment.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -10,27 +10,30 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A part of a screen, run by its activity's FragmentManager: F (onCreate), onCreateView (the view
- * goes in the container), R (after the view is created), N (onResume), J (onDestroyView, after the
- * view's lifecycle owner B() ends) and G (onDestroy).
+ * A part of a screen, run by its activity's FragmentManager: onCreate, onCreateView (the view goes
+ * in the container), onViewCreated, onResume, onDestroyView (after the view's lifecycle owner ends)
+ * and onDestroy.
  */
-public class Fragment implements k_2, ViewModelStoreOwner {
-    /** mCalled: set by the overrides; not checked. */
-    public boolean S;
-    /** mArguments. */
-    public Bundle u;
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+    /** Set by the overrides; not checked. */
+    public boolean mCalled;
+    private Bundle mArguments;
     private final Lifecycle lifecycle = new Lifecycle();
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private FragmentActivity host;
     private View view;
     private Lifecycle viewLifecycle;
-    private k_2 viewLifecycleOwner;
+    private LifecycleOwner viewLifecycleOwner;
 
     public void setArguments(Bundle args) {
-        u = args;
+        mArguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
     }
 
     @Override
@@ -43,8 +46,7 @@ public class Fragment implements k_2, ViewModelStoreOwner {
         return viewModelStore;
     }
 
-    /** onCreate. */
-    public void F(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     /** Restores child fragments after onCreate; there are none. */
@@ -56,73 +58,71 @@ public class Fragment implements k_2, ViewModelStoreOwner {
     }
 
     /** Runs after the view is created and in its container. */
-    public void R() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** onResume. */
-    public void N() {
+    public void onResume() {
     }
 
-    /** onDestroyView. */
-    public void J() {
+    public void onDestroyView() {
     }
 
-    /** onDestroy. */
-    public void G() {
+    public void onDestroy() {
     }
 
-    /** getActivity: the host, or null before the fragment is added. */
-    public final FragmentActivity o() {
+    /** The host, or null before the fragment is added. */
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    /** requireActivity. */
-    public final FragmentActivity Z() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    /** requireContext. */
-    public final Context l() {
-        return Z();
+    public final Context requireContext() {
+        return requireActivity();
     }
 
-    /** getViewLifecycleOwner: the owner of the current view; null before it is created. */
-    public final k_2 B() {
+    /** The owner of the current view; null before it is created. */
+    public final LifecycleOwner getViewLifecycleOwner() {
         return viewLifecycleOwner;
     }
 
     /** Creates the fragment and its view in the container. */
     void create(FragmentActivity activity, ViewGroup container) {
         host = activity;
-        F(null);
+        onCreate(null);
         view = onCreateView(LayoutInflater.from(activity), container, null);
         if (view != null) {
             Lifecycle ownLifecycle = new Lifecycle();
             viewLifecycle = ownLifecycle;
             viewLifecycleOwner = () -> ownLifecycle;
             container.addView(view);
-            R();
+            onViewCreated(view, null);
         }
     }
 
-    /** Follows the host to the state: N when it resumes; when destroyed, the view goes first (J), then G. */
+    /**
+     * Follows the host to the state: onResume when it resumes; when destroyed, the view goes first
+     * (onDestroyView), then onDestroy.
+     */
     void moveTo(Lifecycle.State state) {
         if (state == Lifecycle.State.DESTROYED) {
             if (view != null) {
                 viewLifecycle.setCurrentState(state);
-                J();
+                onDestroyView();
                 ((ViewGroup) view.getParent()).removeView(view);
                 view = null;
             }
             lifecycle.setCurrentState(state);
-            G();
+            onDestroy();
             return;
         }
         if (state == Lifecycle.State.RESUMED && lifecycle.getCurrentState() != state) {
-            N();
+            onResume();
         }
         lifecycle.setCurrentState(state);
         if (view != null) {

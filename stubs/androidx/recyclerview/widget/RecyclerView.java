@@ -139,10 +139,5 @@ public class RecyclerView extends LinearLayout {
         public final void notifyItemChanged(int position) {
             notifyItemRangeChanged(position, 1);
         }
-
-        /** Short name of {@link #notifyItemRangeInserted}. */
-        public final void c(int positionStart, int itemCount) {
-            notifyItemRangeInserted(positionStart, itemCount);
-        }
     }
 }

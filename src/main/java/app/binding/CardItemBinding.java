@@ -15,12 +15,12 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
     public final callback.CardClickListener clickHandler;
     public long dirtyFlags = -1L;
 
-    public CardItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, s(bindingComponent, view, 2, null, null));
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private CardItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (TextView) os[1]);
         titleView.setTag(null);
         card = (CardView) os[0];
@@ -28,11 +28,11 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         // One listener is created per binding and attached only on the initial pass.
         clickHandler = new callback.CardClickListener(this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
         long checkedFlags = dirtyFlags & 0xeL;
         if (checkedFlags != 0L) {
             // A null checked value counts as unchecked.
-            if (ViewDataBinding.u(checked)) {
+            if (ViewDataBinding.safeUnbox(checked)) {
                 checkedIndex = 1;
             }
             if (checkedFlags != 0L) {
@@ -97,7 +97,7 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -107,11 +107,11 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for the category screen; bit 1 marks only the initial pass, as nothing is bound.
  */
-public final class CategoryBinding extends RecyclerBinding2 {
+public final class CategoryBinding extends CategoryBaseBinding {
 
     public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
     public long dirtyFlags = -1L;
@@ -17,21 +17,21 @@ public final class CategoryBinding extends RecyclerBinding2 {
         VIEW_IDS.put(com.garhtardaw.garhtardaw.R.id.category_rv, 1);
     }
 
-    public CategoryBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two views: the coordinator root and category_rv at index 1.
-        this(bindingComponent, view, s(bindingComponent, view, 2, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout.
-    private CategoryBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (RecyclerView) os[1]);
         ((CoordinatorLayout) os[0]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // No bound values, so a pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final class CategoryBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -49,10 +49,10 @@ public final class CategoryBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

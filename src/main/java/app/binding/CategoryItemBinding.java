@@ -75,9 +75,8 @@ public final class CategoryItemBinding extends LabelSelectionBinding implements 
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    // e() is a single-letter member from the base class; it is called before the rebind is
-    // requested.
-    e();
+    // The change is announced before the rebind is requested.
+    notifyChange();
     requestRebind();
   }
   @Override
@@ -86,7 +85,7 @@ public final class CategoryItemBinding extends LabelSelectionBinding implements 
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
   @Override
@@ -95,7 +94,7 @@ public final class CategoryItemBinding extends LabelSelectionBinding implements 
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
 

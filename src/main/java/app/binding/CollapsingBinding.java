@@ -132,7 +132,7 @@ public final class CollapsingBinding extends FabAdBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public final class CollapsingBinding extends FabAdBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e();
+        notifyChange();
         super.requestRebind();
     }
 }

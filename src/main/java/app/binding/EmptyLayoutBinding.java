@@ -9,20 +9,20 @@ public final class EmptyLayoutBinding extends SimpleBinding {
 
     public long dirtyFlags = -1L;
 
-    public EmptyLayoutBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, s(bindingComponent, view, 1, null, null));
+    public EmptyLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private EmptyLayoutBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private EmptyLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view);
         ((android.widget.LinearLayout) os[0]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Nothing to apply, so a pass just clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -30,7 +30,7 @@ public final class EmptyLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -40,10 +40,10 @@ public final class EmptyLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -17,12 +17,12 @@ public final class EmptyStateBinding extends FilterBinding {
     public final TextView title;
     public long dirtyFlags = -1L;
 
-    public EmptyStateBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, s(bindingComponent, view, 4, null, null));
+    public EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private EmptyStateBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view);
         emptyLayout = (LinearLayout) os[0];
         emptyLayout.setTag(null);
@@ -33,11 +33,11 @@ public final class EmptyStateBinding extends FilterBinding {
         message = (TextView) os[3];
         message.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ public final class EmptyStateBinding extends FilterBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -131,12 +131,12 @@ public final class EmptyStateBinding extends FilterBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags before a full rebind.
             dirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public final class EmptyStateBinding extends FilterBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class EmptyStateBinding extends FilterBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 }

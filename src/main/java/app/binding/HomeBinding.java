@@ -102,7 +102,7 @@ public final class HomeBinding extends HomeBaseBinding implements CardClickListe
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
 

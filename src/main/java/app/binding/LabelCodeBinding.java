@@ -140,7 +140,7 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        e();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e();
+        notifyChange();
         super.requestRebind();
     }
 }

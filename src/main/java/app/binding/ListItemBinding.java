@@ -70,7 +70,7 @@ public final class ListItemBinding extends ListItemBaseBinding implements CardCl
       // Bit 0x4 marks the item; 0x1 the handler and 0x2 the unicode flag.
       dirtyFlags |= 0x4L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
   @Override
@@ -79,7 +79,7 @@ public final class ListItemBinding extends ListItemBaseBinding implements CardCl
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
   @Override
@@ -88,7 +88,7 @@ public final class ListItemBinding extends ListItemBaseBinding implements CardCl
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
 

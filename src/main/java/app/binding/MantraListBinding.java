@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class MantraListBinding extends SearchBaseBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     public static final android.util.SparseIntArray VIEW_IDS;
     public final android.widget.FrameLayout container;
     public long dirtyFlags = -1L;
@@ -20,27 +20,27 @@ public final class MantraListBinding extends SearchBaseBinding {
         String[] includeNames = new String[]{"empty_layout"};
         int[] includeIndexes = new int[]{3};
         int[] includeLayouts = new int[]{com.garhtardaw.garhtardaw.R.layout.empty_layout};
-        INCLUDES.a[1] = includeNames;
-        INCLUDES.b[1] = includeIndexes;
-        INCLUDES.c[1] = includeLayouts;
+        INCLUDES.layouts[1] = includeNames;
+        INCLUDES.indexes[1] = includeIndexes;
+        INCLUDES.layoutIds[1] = includeLayouts;
         VIEW_IDS = new android.util.SparseIntArray();
         VIEW_IDS.put(com.garhtardaw.garhtardaw.R.id.search, 4);
         VIEW_IDS.put(com.garhtardaw.garhtardaw.R.id.adView, 5);
     }
 
-    public MantraListBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public MantraListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout holds six bound views: the included empty layout at index 3, search at 4 and
         // adView at 5.
-        this(bindingComponent, view, s(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout.
-    private MantraListBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private MantraListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (com.google.android.gms.ads.AdView) os[5], (FilterBinding) os[3], (androidx.appcompat.widget.SearchView) os[4], (RecyclerView) os[2]);
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             // Links the included binding back to this one so its changes reach the parent.
-            toolbarBinding.V = this;
+            toolbarBinding.mContainingBinding = this;
         }
         container = (android.widget.FrameLayout) os[0];
         container.setTag(null);
@@ -48,11 +48,11 @@ public final class MantraListBinding extends SearchBaseBinding {
         resultList.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         // Marks everything dirty so the first pass sets the toolbar's status.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,32 +79,32 @@ public final class MantraListBinding extends SearchBaseBinding {
             resultList.setVisibility(visibility);
         }
         // The included binding runs its own pass after this one has pushed values into it.
-        toolbarBinding.l();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        if (toolbarBinding.o()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, so a reset discards earlier bits before the full
             // rebind.
             dirtyFlags = 4L;
         }
-        toolbarBinding.p();
-        t();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class MantraListBinding extends SearchBaseBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -16,24 +16,24 @@ public final class ProgressBinding extends SimpleBinding {
         VIEW_IDS.put(com.garhtardaw.garhtardaw.R.id.progressBar, 3);
     }
 
-    public ProgressBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four views: the root plus the status, percentage and progress views at indexes 1 to 3.
-        this(bindingComponent, view, s(bindingComponent, view, 4, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout.
-    private ProgressBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view);
         android.widget.ProgressBar progressBar = (android.widget.ProgressBar) os[3];
         android.widget.TextView percentageView = (android.widget.TextView) os[2];
         android.widget.TextView statusView = (android.widget.TextView) os[1];
         ((android.widget.RelativeLayout) os[0]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // No bound values, so a pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -41,7 +41,7 @@ public final class ProgressBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,10 +51,10 @@ public final class ProgressBinding extends SimpleBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import menu.MenuItem2;
+import menu.MoreMenuItem;
 import navigation.ItemSpacingDecoration;
 
 /**
@@ -13,7 +13,7 @@ import navigation.ItemSpacingDecoration;
  * presenter handles taps.
  */
 public abstract class SettingsItemBaseBinding extends ViewDataBinding {
-  public MenuItem2 option;
+  public MoreMenuItem option;
 
   public ItemSpacingDecoration presenter;
 
@@ -25,7 +25,7 @@ public abstract class SettingsItemBaseBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setOption(MenuItem2 option);
+  public abstract void setOption(MoreMenuItem option);
 
   public abstract void setPresenter(ItemSpacingDecoration presenter);
 

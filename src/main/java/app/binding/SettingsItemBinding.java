@@ -20,7 +20,7 @@ import com.evteren.garhtardaw.activity.LanguageActivity;
 
 import adapters.BindingAdapters;
 import callback.CardClickListener;
-import menu.MenuItem2;
+import menu.MoreMenuItem;
 import navigation.ItemSpacingDecoration;
 import util.ToastUtil;
 
@@ -93,16 +93,16 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding implement
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
   @Override
-  public final void setOption(MenuItem2 option) {
+  public final void setOption(MoreMenuItem option) {
     this.option = option;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    e();
+    notifyChange();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding implement
       this.dirtyFlags = 0;
     }
     boolean optionEnabled = false;
-    MenuItem2 option = this.option;
+    MoreMenuItem option = this.option;
     String optionTitle = null;
     int optionIconRes = 0;
     int titleTextColor = 0;
@@ -162,7 +162,7 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding implement
   @Override
   public final void onCardClick() {
     ItemSpacingDecoration presenter = this.presenter;
-    MenuItem2 option = this.option;
+    MoreMenuItem option = this.option;
     if (presenter != null) {
         Intent intent;
         Context context;

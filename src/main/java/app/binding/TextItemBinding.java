@@ -11,22 +11,22 @@ public final class TextItemBinding extends TextBinding {
     public final TextView textView;
     public long dirtyFlags = -1L;
 
-    public TextItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, s(bindingComponent, view, 2, null, null));
+    public TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private TextItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view);
         ((android.widget.LinearLayout) os[0]).setTag(null);
         textView = (TextView) os[1];
         textView.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -40,7 +40,7 @@ public final class TextItemBinding extends TextBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -50,12 +50,12 @@ public final class TextItemBinding extends TextBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the text to be applied even if setText was never called.
             dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TextItemBinding extends TextBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -3,9 +3,7 @@ package app.dao;
 import util.StringUtil;
 
 import android.database.Cursor;
-import android.support.v4.media.StringBuilderUtil;
 
-import androidx.lifecycle.ContainerUtil;
 import androidx.lifecycle.LiveData;
 
 import com.evteren.garhtardaw.db.AppDatabase;
@@ -20,6 +18,7 @@ import model.CardItem;
 import model.CardText;
 import model.Category;
 
+import collection.ContainerHelpers;
 import collection.LongMap;
 
 import java.util.ArrayList;
@@ -618,7 +617,7 @@ public final class ItemDaoImpl implements ItemDao {
             } else {
                 // Selects the columns in a fixed order, so rows below are read by position, 0 to
                 // 4.
-                StringBuilder _stringBuilder1 = StringBuilderUtil.newBuilder("SELECT `id`,`code`,`name_unicode`,`name_zaw_gyi`,`extra1` FROM `category` WHERE `id` IN (");
+                StringBuilder _stringBuilder1 = StringUtil.newStringBuilder("SELECT `id`,`code`,`name_unicode`,`name_zaw_gyi`,`extra1` FROM `category` WHERE `id` IN (");
                 int _inputSize = _map.size();
                 // Adds one "?" per key, comma separated. For example, 3 keys give "?,?,?".
                 StringUtil.appendPlaceholders(_stringBuilder1, _inputSize);
@@ -652,7 +651,7 @@ public final class ItemDaoImpl implements ItemDao {
                                     _map.gc();
                                 }
                                 // Ignores rows whose id is not a requested key.
-                                boolean _found = ContainerUtil.binarySearch(_map.keys, _map.keyCount, _tmpKey) >= 0;
+                                boolean _found = ContainerHelpers.binarySearch(_map.keys, _map.keyCount, _tmpKey) >= 0;
                                 if (_found) {
                                     Category _item_1 = new Category();
                                     // Column 0 is id, matching the order of the SELECT list.

@@ -16,13 +16,13 @@ import com.garhtardaw.garhtardaw.R;
 
 import activities.MainActivity;
 import adapters.CategoryAdapter;
-import app.binding.RecyclerBinding2;
+import app.binding.CategoryBaseBinding;
 import app.dao.CategoryDao;
 import locale.LocaleUtil;
 import viewmodel.CategoryViewModel;
 
 public class CategoryListFragment extends Fragment {
-    public RecyclerBinding2 binding;
+    public CategoryBaseBinding binding;
     public CategoryAdapter categoryAdapter;
     public Resources r;
     public Context c;
@@ -34,65 +34,65 @@ public class CategoryListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (RecyclerBinding2) DataBindingUtil.bind(null,
+        binding = (CategoryBaseBinding) DataBindingUtil.bind(null,
                 inflater.inflate(R.layout.fragment_category_list, container, false),
                 R.layout.fragment_category_list);
         // The host context is replaced below by a locale-specific one, so these resources are not
         // the ones used for titles.
-        c = o();
+        c = getActivity();
         r = c.getResources();
-        String locale = LocaleUtil.getLanguage(l());
+        String locale = LocaleUtil.getLanguage(requireContext());
         // Any stored language other than "en" falls back to "my".
         if (locale.equalsIgnoreCase("en"))
         {
-            c = LocaleUtil.setLocale(l(), "en");
+            c = LocaleUtil.setLocale(requireContext(), "en");
             currentLang = "en";
         }
         else {
-            c = LocaleUtil.setLocale(l(), "my");
+            c = LocaleUtil.setLocale(requireContext(), "my");
             currentLang = "my";
         }
 
         // The locale is applied again with the chosen language; r ends up with resources from the
         // last setLocale call.
         r = c.getResources();
-        c = LocaleUtil.setLocale(l(), currentLang);
+        c = LocaleUtil.setLocale(requireContext(), currentLang);
         r = c.getResources();
-        LocaleUtil.setLocale(l(), currentLang);
+        LocaleUtil.setLocale(requireContext(), currentLang);
 
-        return binding.P;
+        return binding.getRoot();
     }
 
     @Override
-    public final void N() {
-        S = true;
+    public final void onResume() {
+        mCalled = true;
         // Skips setting the title when the fragment is not attached to a host.
-        if (o() != null) {
-            ((MainActivity) o()).setToolbarTitle(r.getString(R.string.garhtardaw));
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).setToolbarTitle(r.getString(R.string.garhtardaw));
         }
     }
 
     @Override
-    public final void R() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((CategoryDao) new ViewModelProvider(this).get(CategoryViewModel.class).repository.categoryDao)
-                .getCategories().e(B(), new CategoryObserver(this));
+                .getCategories().observe(getViewLifecycleOwner(), new CategoryObserver(this));
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         f0();
         // Resources taken here are replaced by the localized ones in onCreateView.
-        c = o();
+        c = getActivity();
         r = c.getResources();
     }
 
     @Override
-    public final void J() {
+    public final void onDestroyView() {
         // Drops view references so the views can be released; observers rebuild the adapter when
         // the view is recreated.
         binding = null;
         categoryAdapter = null;
-        S = true;
+        mCalled = true;
     }
 }

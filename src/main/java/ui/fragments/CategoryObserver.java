@@ -25,6 +25,6 @@ public final class CategoryObserver implements Observer {
             fragment.binding.recyclerView.setAdapter(fragment.categoryAdapter);
         }
         // Runs pending binding updates right away after each emission.
-        fragment.binding.m();
+        fragment.binding.executePendingBindings();
     }
 }

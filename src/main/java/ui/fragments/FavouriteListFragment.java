@@ -37,59 +37,59 @@ public class FavouriteListFragment extends Fragment {
         binding = (ListBinding) DataBindingUtil.bind(null,
                 inflater.inflate(R.layout.fragment_favourite_list, container, false),
                 R.layout.fragment_favourite_list);
-        String locale = LocaleUtil.getLanguage(l());
+        String locale = LocaleUtil.getLanguage(requireContext());
         // Unlike the category list, any stored language other than "my" falls back to "en".
         if (locale.equalsIgnoreCase("my"))
         {
-            c = LocaleUtil.setLocale(l(), "my");
+            c = LocaleUtil.setLocale(requireContext(), "my");
             currentLang = "my";
         }
         else {
-            c = LocaleUtil.setLocale(l(), "en");
+            c = LocaleUtil.setLocale(requireContext(), "en");
             currentLang = "en";
         }
 
         // The locale is set again with the chosen language; r keeps resources from the last
         // setLocale call.
         r = c.getResources();
-        c = LocaleUtil.setLocale(l(), currentLang);
+        c = LocaleUtil.setLocale(requireContext(), currentLang);
         r = c.getResources();
-        LocaleUtil.setLocale(l(), currentLang);
+        LocaleUtil.setLocale(requireContext(), currentLang);
 
-        return binding.P;
+        return binding.getRoot();
     }
 
     @Override
-    public final void N() {
-        S = true;
-        ((MainActivity) o()).setToolbarTitle(r.getString(R.string.nav_bookmark));
+    public final void onResume() {
+        mCalled = true;
+        ((MainActivity) getActivity()).setToolbarTitle(r.getString(R.string.nav_bookmark));
     }
 
     @Override
-    public final void R() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(GarhtardawViewModel.class);
-        binding.v(this);
+        binding.setLifecycleOwner(this);
         // setShowEmpty(true) shows the list and hides the empty state until FavouriteObserver gets
         // the first list.
         binding.setShowEmpty(true);
 
-        viewModel.repository.garhtardawDao.getBookmarked().e(B(), new FavouriteObserver(this));
+        viewModel.repository.garhtardawDao.getBookmarked().observe(getViewLifecycleOwner(), new FavouriteObserver(this));
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         f0();
         // These resources are replaced by localized ones in onCreateView.
-        c = o();
+        c = getActivity();
         r = c.getResources();
     }
 
     @Override
-    public final void J() {
+    public final void onDestroyView() {
         // View references are cleared; the adapter is rebuilt by the observer on the next view.
         binding = null;
         favouriteAdapter = null;
-        S = true;
+        mCalled = true;
     }
 }

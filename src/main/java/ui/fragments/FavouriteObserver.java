@@ -26,7 +26,7 @@ public final class FavouriteObserver implements Observer {
             // This branch runs only with a null list, so list.size() throws NullPointerException.
             if (list == null) {
                 fragment.favouriteAdapter.items = list;
-                fragment.favouriteAdapter.c(0, list.size());
+                fragment.favouriteAdapter.notifyItemRangeInserted(0, list.size());
             } else {
                 // The diff between the adapter's current items and the new list is computed before
                 // the items are swapped, then pushed to the adapter.
@@ -46,6 +46,6 @@ public final class FavouriteObserver implements Observer {
             result.dispatchUpdatesTo(fragment.favouriteAdapter);
             fragment.binding.setShowEmpty(list.size() != 0);
         }
-        fragment.binding.m();
+        fragment.binding.executePendingBindings();
     }
 }

@@ -21,7 +21,7 @@ public final class GarhtardawByCategoryObserver implements Observer {
         // Only a non-empty result starts another observation of the same category, which can add
         // observers on each emission.
         if (list != null && !list.isEmpty()) {
-            fragment.viewModel.getByCategory(categoryId).e(fragment.B(), new GarhtardawObserver(fragment));
+            fragment.viewModel.getByCategory(categoryId).observe(fragment.getViewLifecycleOwner(), new GarhtardawObserver(fragment));
         } else {
             // Nothing in this category: show an empty list.
             fragment.adapter.setItems(new ArrayList<>());

@@ -35,12 +35,12 @@ public class GarhtardawListFragment extends Fragment {
     public Context context;
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         f0();
         // Arguments are read once at creation; without them, categoryId stays 0 and the names stay
         // null.
-        BaseBundle args = this.u;
+        BaseBundle args = getArguments();
         if (args != null) {
             categoryId = args.getInt("category_id");
             nameUnicode = args.getString("name_unicode");
@@ -54,15 +54,15 @@ public class GarhtardawListFragment extends Fragment {
         binding = (RecyclerBinding) DataBindingUtil.bind(null,
                 inflater.inflate(R.layout.fragment_garhtardaw_list, container, false),
                 R.layout.fragment_garhtardaw_list);
-        return binding.P;
+        return binding.getRoot();
     }
 
     @Override
-    public final void R() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(GarhtardawViewModel.class);
-        context = o();
+        context = getActivity();
         context.getResources();
-        final String locale = LocaleUtil.getLanguage(l());
+        final String locale = LocaleUtil.getLanguage(requireContext());
         String lang;
         // Any stored language other than "en" is treated as "my".
         if (locale.equalsIgnoreCase("en"))
@@ -72,27 +72,27 @@ public class GarhtardawListFragment extends Fragment {
         else {
             lang = "my";
         }
-        context = LocaleUtil.setLocale(l(), lang);
+        context = LocaleUtil.setLocale(requireContext(), lang);
         context.getResources();
         // language also chooses which name becomes the toolbar subtitle.
         language = lang;
-        context = LocaleUtil.setLocale(l(), lang);
+        context = LocaleUtil.setLocale(requireContext(), lang);
         context.getResources();
 
-        LocaleUtil.setLocale(l(), language);
+        LocaleUtil.setLocale(requireContext(), language);
 
-        binding.v(this);
+        binding.setLifecycleOwner(this);
         // Loads the list for the category; 0 is passed unchanged when there are no arguments.
-        viewModel.getByCategory(categoryId).e(B(), new GarhtardawObserver(this));
+        viewModel.getByCategory(categoryId).observe(getViewLifecycleOwner(), new GarhtardawObserver(this));
     }
 
     @Override
-    public final void N() {
-        S = true;
+    public final void onResume() {
+        mCalled = true;
 
         if (categoryId != NO_CATEGORY) {
             // Adds a new observer each time onResume runs.
-            viewModel.getByCategory(categoryId).e(B(), new GarhtardawByCategoryObserver(this, categoryId));
+            viewModel.getByCategory(categoryId).observe(getViewLifecycleOwner(), new GarhtardawByCategoryObserver(this, categoryId));
         }
 
         String subTitle;
@@ -104,16 +104,16 @@ public class GarhtardawListFragment extends Fragment {
             subTitle = nameZawgyi;
         }
 
-        ((MainActivity) Z()).setToolbarTitle(subTitle);
+        ((MainActivity) requireActivity()).setToolbarTitle(subTitle);
     }
 
     @Override
-    public final void G() {}
+    public final void onDestroy() {}
 
     @Override
-    public final void J() {
+    public final void onDestroyView() {
         binding = null;
         adapter = null;
-        S = true;
+        mCalled = true;
     }
 }

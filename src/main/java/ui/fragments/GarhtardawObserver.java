@@ -27,6 +27,6 @@ public final class GarhtardawObserver implements Observer {
             fragment.adapter.setItems(list);
         }
         // Applies pending binding changes right away.
-        fragment.binding.m();
+        fragment.binding.executePendingBindings();
     }
 }

@@ -21,7 +21,7 @@ import adapters.MoreDiffCallback;
 import app.binding.MoreListBinding;
 import navigation.ItemSpacingDecoration;
 import locale.LocaleUtil;
-import menu.MenuItem2;
+import menu.MoreMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,33 +39,33 @@ public class MoreFragment extends Fragment {
         binding = (MoreListBinding) DataBindingUtil.bind(null,
                 inflater.inflate(R.layout.fragment_more, container, false),
                 R.layout.fragment_more);
-        context = o();
+        context = getActivity();
         resources = context.getResources();
 
-        final String locale = LocaleUtil.getLanguage(l());
+        final String locale = LocaleUtil.getLanguage(requireContext());
         // Stays "my" unless the stored language is something other than "my", which gives "en".
         String lang = "my";
         if (locale.equalsIgnoreCase("my"))
         {
-            context = LocaleUtil.setLocale(l(), "my");
+            context = LocaleUtil.setLocale(requireContext(), "my");
             resources = context.getResources();
 
         }
         else {
-            context = LocaleUtil.setLocale(l(), "en");
+            context = LocaleUtil.setLocale(requireContext(), "en");
             resources = context.getResources();
             lang = "en";
         }
         // The last setLocale decides the resources used for menu titles and the toolbar.
-        context = LocaleUtil.setLocale(l(), lang);
+        context = LocaleUtil.setLocale(requireContext(), lang);
         resources = context.getResources();
 
-        LocaleUtil.setLocale(l(), lang);
+        LocaleUtil.setLocale(requireContext(), lang);
 
         // The adapter starts with one list, then a freshly built equal list is diffed against it
         // and swapped in.
-        MoreAdapter adapter = new MoreAdapter(l(), buildMenuItems());
-        List<MenuItem2> result = buildMenuItems();
+        MoreAdapter adapter = new MoreAdapter(requireContext(), buildMenuItems());
+        List<MoreMenuItem> result = buildMenuItems();
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MoreDiffCallback(adapter, result));
         adapter.items = result;
         diffResult.dispatchUpdatesTo(adapter);
@@ -74,32 +74,32 @@ public class MoreFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 1);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(l());
+        ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(requireContext());
         binding.setMoreList(itemDecoration);
 
-        return binding.P;
+        return binding.getRoot();
     }
     @Override
-    public final void N() {
-        S = true;
-        if (o() != null) {
-            ((MainActivity) o()).setToolbarTitle(resources.getString(R.string.app_name));
+    public final void onResume() {
+        mCalled = true;
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).setToolbarTitle(resources.getString(R.string.app_name));
         }
     }
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         f0();
     }
 
     @Override
-    public final void G() {}
+    public final void onDestroy() {}
 
     /**
      * The four arrays are parallel, so index i of each makes one item; they must stay the same
      * length, because the loop is bounded by titles.
      */
-    public final List<MenuItem2> buildMenuItems() {
+    public final List<MoreMenuItem> buildMenuItems() {
 
         titles = new String[]{
                 resources.getString(R.string.language),
@@ -130,9 +130,9 @@ public class MoreFragment extends Fragment {
                 true,
         };
 
-        List<MenuItem2> menuItems = new ArrayList<>();
+        List<MoreMenuItem> menuItems = new ArrayList<>();
         for (int i = 0 ; i < titles.length ; i++) {
-            MenuItem2 menuItem = new MenuItem2(titles[i], icons[i], ids[i], visibility[i]);
+            MoreMenuItem menuItem = new MoreMenuItem(titles[i], icons[i], ids[i], visibility[i]);
             menuItems.add(menuItem);
         }
         return menuItems;

@@ -30,7 +30,7 @@ import app.binding.ProgressBinding;
 import app.binding.TextItemBinding;
 import app.binding.EmptyStateBinding;
 import app.binding.CategoryBinding;
-import app.binding.FavouriteListBinding2;
+import app.binding.FavouriteListFragmentBinding;
 
 import text.StringFormatter;
 
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAVOURITELIST: {
           if ("layout/fragment_favourite_list_0".equals(tag)) {
-            return new FavouriteListBinding2(component, view);
+            return new FavouriteListFragmentBinding(component, view);
           }
           throw new IllegalArgumentException(StringFormatter.format("The tag for fragment_favourite_list is invalid. Received: ", tag));
         }

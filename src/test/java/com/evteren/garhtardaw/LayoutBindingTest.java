@@ -41,7 +41,7 @@ public class LayoutBindingTest {
                 {R.layout.custom_toast, TextItemBinding.class},
                 {R.layout.empty_layout, EmptyStateBinding.class},
                 {R.layout.fragment_category_list, CategoryBinding.class},
-                {R.layout.fragment_favourite_list, FavouriteListBinding2.class},
+                {R.layout.fragment_favourite_list, FavouriteListFragmentBinding.class},
                 {R.layout.fragment_garhtardaw, ToolbarOnlyBinding.class},
                 {R.layout.fragment_garhtardaw_list, GarhtardawListBinding.class},
                 {R.layout.fragment_more, VersionListBinding.class},
@@ -57,7 +57,7 @@ public class LayoutBindingTest {
             View root = LayoutInflater.from(context).inflate(id, new FrameLayout(context), false);
             ViewDataBinding binding = DataBindingUtil.bind(null, root, id);
             assertEquals(layout[1], binding.getClass());
-            assertTrue(binding.P == root);
+            assertTrue(binding.getRoot() == root);
         }
     }
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.binding.SettingsItemBinding;
-import menu.MenuItem2;
+import menu.MoreMenuItem;
 
 /** Job 7: each More row starts its screen or the share chooser; another id shows the toast. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class MoreMenuTest {
         }
 
         SettingsItemBinding row = row(moreList(home), 0);
-        row.setOption(new MenuItem2("Other", 0, 101, true));
+        row.setOption(new MoreMenuItem("Other", 0, 101, true));
         row.executePendingBindings();
         row.itemCard.performClick();
         assertEquals(List.of("THIS OPTION IS UNDER DEVELOPMENT MODE!!"), texts(ShadowToast.getLatestToast().getView()));

@@ -1,9 +1,8 @@
-// Stand-in for androidx.collection.ContainerHelpers (reached by the app as androidx.lifecycle.ContainerUtil).
-package androidx.lifecycle;
+package collection;
 
 /** Binary search over sorted keys. */
-public final class ContainerUtil {
-    private ContainerUtil() {
+public final class ContainerHelpers {
+    private ContainerHelpers() {
     }
 
     /** The index of {@code value} among the first {@code size} sorted keys, else the complement of its insertion point. */

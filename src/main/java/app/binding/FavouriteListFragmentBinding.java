@@ -10,41 +10,41 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Favourites list; bit 2 marks showEmpty, bit 4 the initial bind of the included empty state.
  */
-public final class FavouriteListBinding2 extends ListBinding {
+public final class FavouriteListFragmentBinding extends ListBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags = -1L;
 
     static {
         String[] includeNames = new String[]{"empty_layout"};
         int[] includeIndexes = new int[]{3};
         int[] includeLayouts = new int[]{com.garhtardaw.garhtardaw.R.layout.empty_layout};
-        INCLUDES.a[1] = includeNames;
-        INCLUDES.b[1] = includeIndexes;
-        INCLUDES.c[1] = includeLayouts;
+        INCLUDES.layouts[1] = includeNames;
+        INCLUDES.indexes[1] = includeIndexes;
+        INCLUDES.layoutIds[1] = includeLayouts;
     }
 
-    public FavouriteListBinding2(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, s(bindingComponent, view, 4, INCLUDES, null));
+    public FavouriteListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, INCLUDES, null));
     }
 
     // Receives the views mapped from the layout.
-    private FavouriteListBinding2(androidx.databinding.b_2 bindingComponent, View view, Object[] os) {
+    private FavouriteListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (RecyclerView) os[2], (FilterBinding) os[3]);
         recyclerView.setTag(null);
         ViewDataBinding emptyState = this.emptyState;
         if (emptyState != null) {
             // Links the included binding back so its changes reach this one.
-            emptyState.V = this;
+            emptyState.mContainingBinding = this;
         }
         ((CoordinatorLayout) os[0]).setTag(null);
         ((LinearLayout) os[1]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,37 +73,37 @@ public final class FavouriteListBinding2 extends ListBinding {
             emptyState.setStatus(model.ListType.FAVOURITE);
         }
         // The included binding runs its own pass after receiving the values.
-        emptyState.l();
+        emptyState.executeBindingsInternal();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the empty state also counts as pending here.
-        if (emptyState.o()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        emptyState.p();
-        t();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void v(androidx.lifecycle.k_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same lifecycle owner to follow lifecycle changes.
-        emptyState.v(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FavouriteListBinding2 extends ListBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e();
-        t();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for bindings holding one recycler view.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class CategoryBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
+    public CategoryBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
