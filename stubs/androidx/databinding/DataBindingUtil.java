@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 /** Builds the binding of an inflated layout through the app's mapper. */
 public final class DataBindingUtil {
-    public static DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+    private static DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }

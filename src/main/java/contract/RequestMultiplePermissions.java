@@ -1,7 +1,9 @@
 package contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,16 +31,15 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     }
 
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Any other code, a null intent or a missing array gives an
-        // empty map.
-        if (resultCode == -1 && intent != null) {
+        // Any code but RESULT_OK, a null intent or a missing array gives an empty map.
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (grantResults != null && permissions != null) {
                 ArrayList<Boolean> grantedList = new ArrayList<>(grantResults.length);
                 for (int grantResult : grantResults) {
-                    // 0 is PackageManager.PERMISSION_GRANTED; every other value maps to false.
-                    grantedList.add(grantResult == 0);
+                    // Every value but PERMISSION_GRANTED maps to false.
+                    grantedList.add(grantResult == PackageManager.PERMISSION_GRANTED);
                 }
                 ArrayList<String> permissionList = new ArrayList<>();
                 for (String permission : permissions) {
@@ -69,7 +70,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             for (String permission : input) {
                 // One permission not held is enough to return null, so the real request has to
                 // run.
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }

@@ -11,7 +11,7 @@ import checks.Preconditions;
  * Passes the caller's Intent through unchanged and wraps the result code and data as an
  * ActivityResult without inspecting either.
  */
-public final class StartActivityForResult extends ActivityResultContract<Intent, androidx.activity.result.ActivityResult> {
+public final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
     public Intent createIntent(Context context, Intent input) {
         Preconditions.checkNotNullParameter(context, "context");
         return input;

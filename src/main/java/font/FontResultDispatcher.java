@@ -1,6 +1,5 @@
 package font;
 
-import android.graphics.Typeface;
 import android.os.Handler;
 
 import font.FontFetcher.FontResult;
@@ -28,10 +27,8 @@ public final class FontResultDispatcher {
         // Only a result code of 0 counts as success; any other value, negative included, is posted
         // as an error and the typeface is ignored.
         int resultCode = result.resultCode;
-        boolean success = (resultCode == 0);
-        if (success) {
-            Typeface typeface = result.typeface;
-            handler.post(new FontApplyRunnable(callback, typeface));
+        if (resultCode == 0) {
+            handler.post(new FontApplyRunnable(callback, result.typeface));
         } else {
             handler.post(new FontErrorRunnable(callback, resultCode));
         }

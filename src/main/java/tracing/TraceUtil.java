@@ -11,6 +11,6 @@ public final class TraceUtil {
 
     /** Trace.isEnabled exists from API 29; older versions count as off. */
     public static boolean isEnabled() {
-        return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Trace.isEnabled();
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
 
@@ -27,10 +29,10 @@ public class ContractsTest {
     public void parsesGrantedAndDeniedPermissions() {
         Intent result = new Intent()
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {"a", "b"})
-                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[] {0, -1});
+                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
 
-        assertEquals(Map.of("a", true, "b", false), permissions.parseResult(-1, result));
-        assertTrue(permissions.parseResult(0, result).isEmpty());
+        assertEquals(Map.of("a", true, "b", false), permissions.parseResult(Activity.RESULT_OK, result));
+        assertTrue(permissions.parseResult(Activity.RESULT_CANCELED, result).isEmpty());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -163,15 +162,14 @@ public final class CategoryItemBinding extends LabelSelectionBinding implements 
     CategoryNavigator labelListener = this.labelListener;
     Category labelItem = this.labelItem;
     if (labelListener != null) {
-        Intent intent = new Intent((Context) labelListener.context, GarhtardawListActivity.class);
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not
-        // an Activity.
-        intent.setFlags(268435456);
+        Intent intent = new Intent(labelListener.context, GarhtardawListActivity.class);
+        // Needed when the context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // labelItem is not null-checked here; a click before setLabelItem throws.
         intent.putExtra("category_id", labelItem.id);
         intent.putExtra("name_unicode", labelItem.nameUnicode);
         intent.putExtra("name_zaw_gyi", labelItem.nameZawGyi);
-        ((Context) labelListener.context).startActivity(intent);
+        labelListener.context.startActivity(intent);
     }
   }
 }

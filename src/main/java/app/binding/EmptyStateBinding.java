@@ -45,7 +45,7 @@ public final class EmptyStateBinding extends FilterBinding {
         }
         model.ListType status = this.status;
         boolean showEmpty = this.showEmpty;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         long visibilityBits = dirtyFlags & 6L;
         // Bits 2 and 4 both force a visibility update.
         if (visibilityBits != 0L) {
@@ -54,8 +54,8 @@ public final class EmptyStateBinding extends FilterBinding {
                 dirtyFlags |= hidden ? 16L : 8L;
             }
             if (!hidden) {
-                // Layout is hidden (8 is View.GONE) when showEmpty is true, shown otherwise.
-                visibility = 8;
+                // Layout is hidden when showEmpty is true, shown otherwise.
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 6L) != 0L) {

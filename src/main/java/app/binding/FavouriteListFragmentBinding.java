@@ -51,16 +51,15 @@ public final class FavouriteListFragmentBinding extends ListBinding {
             this.dirtyFlags = 0L;
         }
         boolean showEmpty = this.showEmpty;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         long visibilityBits = dirtyFlags & 6L;
         if (visibilityBits != 0L) {
             if (visibilityBits != 0L) {
                 dirtyFlags |= showEmpty ? 16L : 8L;
             }
             if (!showEmpty) {
-                // 8 is View.GONE: the list hides when showEmpty is false, while the empty state
-                // shows.
-                visibility = 8;
+                // The list hides when showEmpty is false, while the empty state shows.
+                visibility = View.GONE;
             }
         }
         if ((6L & dirtyFlags) != 0L) {

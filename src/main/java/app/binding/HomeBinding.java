@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -124,10 +123,10 @@ public final class HomeBinding extends HomeBaseBinding implements CardClickListe
   public final void onCardClick() {
     SearchNavigator presenter = this.presenter;
     if (presenter != null) {
-        Intent intent = new Intent((Context) presenter.context, SearchActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the start works with any Context.
-        intent.setFlags(268435456);
-        ((Context) presenter.context).startActivity(intent);
+        Intent intent = new Intent(presenter.context, SearchActivity.class);
+        // NEW_TASK, so the start works with any Context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        presenter.context.startActivity(intent);
     }
   }
 }

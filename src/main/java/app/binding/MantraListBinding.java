@@ -59,7 +59,7 @@ public final class MantraListBinding extends SearchBaseBinding {
             this.dirtyFlags = 0L;
         }
         boolean active = this.active;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // Bits 2 and 4 both force a visibility update, so the initial pass also sets it.
         long visibilityBits = dirtyFlags & 6L;
         if (visibilityBits != 0L) {
@@ -67,8 +67,8 @@ public final class MantraListBinding extends SearchBaseBinding {
                 dirtyFlags |= active ? 16L : 8L;
             }
             if (!active) {
-                // 8 is View.GONE: the list hides when active is false.
-                visibility = 8;
+                // The list hides when active is false.
+                visibility = View.GONE;
             }
         }
         if ((4L & dirtyFlags) != 0L) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -179,11 +180,11 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding implement
                 break;
             case 103:
                 {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT",
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                             " " + presenter.resources.getString(R.string.app_name) + " ");
-                    shareIntent.putExtra("android.intent.extra.TEXT",
+                    shareIntent.putExtra(Intent.EXTRA_TEXT,
                             "\n Check  " + presenter.resources.getString(R.string.garhtardaw)
                             + " with this app.\n\nhttps://play.google.com/store/apps/details?id=com.garhtardaw.garhtardaw\n\n");
                     context = presenter.context;
@@ -196,7 +197,7 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding implement
                 context = presenter.context;
                 break;
             default:
-                ToastUtil.show(presenter.context, "THIS OPTION IS UNDER DEVELOPMENT MODE!!", 1);
+                ToastUtil.show(presenter.context, "THIS OPTION IS UNDER DEVELOPMENT MODE!!", Toast.LENGTH_LONG);
                 return;
         }
         // Started without NEW_TASK, so presenter.context must be able to start activities this

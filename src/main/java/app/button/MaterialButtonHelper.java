@@ -37,7 +37,7 @@ public final class MaterialButtonHelper {
      * True on API 22 and below. On those versions a new shape rebuilds the whole background
      * instead of updating the existing layers.
      */
-    public static final boolean IS_PRE_LOLLIPOP_MR1 = Build.VERSION.SDK_INT <= 22;
+    public static final boolean IS_PRE_LOLLIPOP_MR1 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
 
     public ShapeAppearanceModel shapeAppearanceModel;
     public final MaterialButton button;
@@ -79,8 +79,8 @@ public final class MaterialButtonHelper {
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             return (RippleMaskDrawable)
                     (layerDrawable.getNumberOfLayers() > 2
-                            ? (RippleMaskDrawable) layerDrawable.getDrawable(2)
-                            : (RippleMaskDrawable) layerDrawable.getDrawable(1));
+                            ? layerDrawable.getDrawable(2)
+                            : layerDrawable.getDrawable(1));
         }
 
         return null;
@@ -91,14 +91,14 @@ public final class MaterialButtonHelper {
      * stroke. false returns layer 1, the tinted button shape. Returns null before the first
      * background is built.
      */
-    public final MaterialShapeDrawable getMaterialDrawable(boolean forceNotRipple) {
+    public final MaterialShapeDrawable getMaterialDrawable(boolean surfaceColorStroke) {
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
-            LayerDrawable rootLayer = (LayerDrawable)
-                    (USES_RIPPLE
-                            ? ((LayerDrawable) ((InsetDrawable) layerDrawable.getDrawable(0)).getDrawable())
-                            : layerDrawable);
+            LayerDrawable rootLayer =
+                    USES_RIPPLE
+                            ? (LayerDrawable) ((InsetDrawable) layerDrawable.getDrawable(0)).getDrawable()
+                            : layerDrawable;
 
-            return (MaterialShapeDrawable) rootLayer.getDrawable(forceNotRipple ? 0 : 1);
+            return (MaterialShapeDrawable) rootLayer.getDrawable(surfaceColorStroke ? 0 : 1);
         }
 
         return null;
@@ -185,17 +185,15 @@ public final class MaterialButtonHelper {
                 strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 
         if (USES_RIPPLE) {
-            MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
-            materialBackground = maskDrawable;
+            materialBackground = new MaterialShapeDrawable(this.shapeAppearanceModel);
             // A ripple mask limits the ripple to its opaque area, so a white tint masks the full
             // shape.
             DrawableCompat.Api21Impl.setTint(materialBackground, Color.WHITE);
-            ColorStateList rippleColor = RippleUtils.sanitizeRippleColor(this.rippleColor);
 
             LayerDrawable contentBackgroundWithRipple =
                     new LayerDrawable(new Drawable[] {subBackgroundDrawable, buttonDrawable});
             internalBackground =
-                    new RippleDrawable(rippleColor, new InsetDrawable(contentBackgroundWithRipple, insetLeft, insetTop, insetRight, insetBottom), materialBackground);
+                    new RippleDrawable(RippleUtils.sanitizeRippleColor(rippleColor), new InsetDrawable(contentBackgroundWithRipple, insetLeft, insetTop, insetRight, insetBottom), materialBackground);
             // RippleDrawable is itself a LayerDrawable, so layerDrawable holds the ripple. Layer 0
             // is the inset content and layer 1 is the mask.
             layerDrawable = (LayerDrawable) internalBackground;

@@ -15,7 +15,6 @@ import model.Category;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CategoryDaoImpl implements CategoryDao {
     public final AppDatabase database;
@@ -25,7 +24,6 @@ public final class CategoryDaoImpl implements CategoryDao {
      */
     public CategoryDaoImpl(AppDatabase database) {
         this.database = database;
-        new AtomicBoolean(false);
     }
 
     @Override

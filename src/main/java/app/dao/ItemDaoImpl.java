@@ -24,7 +24,6 @@ import collection.LongMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Read queries scan each result twice: once to gather category ids, then again to build the items.
@@ -35,7 +34,6 @@ public final class ItemDaoImpl implements ItemDao {
 
     public ItemDaoImpl(AppDatabase database) {
         this.database = database;
-        new AtomicBoolean(false);
         this.setBookmarkStatement = new SetBookmarkStatement(database);
     }
 
@@ -577,8 +575,7 @@ public final class ItemDaoImpl implements ItemDao {
      * matching row stay null, and an empty map returns without a query.
      */
     public final void loadCategories(LongMap<Category> _map) {
-        boolean _stringBuilder = _map.size() == 0;
-        if (!_stringBuilder) {
+        if (_map.size() != 0) {
             // Stays under SQLite's default limit of 999 bound parameters. For example, 2500 keys
             // run as chunks of 999, 999 and 502.
             if (_map.size() > 999) {
@@ -617,20 +614,20 @@ public final class ItemDaoImpl implements ItemDao {
             } else {
                 // Selects the columns in a fixed order, so rows below are read by position, 0 to
                 // 4.
-                StringBuilder _stringBuilder1 = StringUtil.newStringBuilder("SELECT `id`,`code`,`name_unicode`,`name_zaw_gyi`,`extra1` FROM `category` WHERE `id` IN (");
+                StringBuilder _stringBuilder = StringUtil.newStringBuilder("SELECT `id`,`code`,`name_unicode`,`name_zaw_gyi`,`extra1` FROM `category` WHERE `id` IN (");
                 int _inputSize = _map.size();
                 // Adds one "?" per key, comma separated. For example, 3 keys give "?,?,?".
-                StringUtil.appendPlaceholders(_stringBuilder1, _inputSize);
-                _stringBuilder1.append(")");
-                String _sql = _stringBuilder1.toString();
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+                _stringBuilder.append(")");
+                String _sql = _stringBuilder.toString();
                 int _argCount = 0 + _inputSize;
                 SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
                 // Bind indexes start at 1, so key k goes to parameter k + 1.
                 int _argIndex = 1;
 
-                for(int _item = 0; _item < _map.size(); ++_item) {
-                    long _item1 = _map.keyAt(_item);
-                    _stmt.bindLong(_argIndex, _item1);
+                for(int i = 0; i < _map.size(); ++i) {
+                    long _item = _map.keyAt(i);
+                    _stmt.bindLong(_argIndex, _item);
                     ++_argIndex;
                 }
 
@@ -651,8 +648,7 @@ public final class ItemDaoImpl implements ItemDao {
                                     _map.gc();
                                 }
                                 // Ignores rows whose id is not a requested key.
-                                boolean _found = ContainerHelpers.binarySearch(_map.keys, _map.keyCount, _tmpKey) >= 0;
-                                if (_found) {
+                                if (ContainerHelpers.binarySearch(_map.keys, _map.keyCount, _tmpKey) >= 0) {
                                     Category _item_1 = new Category();
                                     // Column 0 is id, matching the order of the SELECT list.
                                     _item_1.id = _cursor.getInt(0);

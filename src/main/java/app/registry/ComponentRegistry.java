@@ -1,7 +1,6 @@
 package app.registry;
 
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 
 import service.ServiceOptions;
 
@@ -18,7 +17,5 @@ public final class ComponentRegistry implements ComponentRegistrar {
         // A null serviceOptions throws NullPointerException with the message "null reference". The
         // options are not kept.
         Objects.requireNonNull(serviceOptions, "null reference");
-        // The map is created but not kept.
-        new ConcurrentHashMap<>();
     }
 }

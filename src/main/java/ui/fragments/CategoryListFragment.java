@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +16,6 @@ import com.garhtardaw.garhtardaw.R;
 import activities.MainActivity;
 import adapters.CategoryAdapter;
 import app.binding.CategoryBaseBinding;
-import app.dao.CategoryDao;
 import locale.LocaleUtil;
 import viewmodel.CategoryViewModel;
 
@@ -33,8 +31,7 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (CategoryBaseBinding) DataBindingUtil.bind(null,
+        binding = DataBindingUtil.bind(null,
                 inflater.inflate(R.layout.fragment_category_list, container, false),
                 R.layout.fragment_category_list);
         // The host context is replaced below by a locale-specific one, so these resources are not
@@ -74,7 +71,7 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((CategoryDao) new ViewModelProvider(this).get(CategoryViewModel.class).repository.categoryDao)
+        new ViewModelProvider(this).get(CategoryViewModel.class).repository.categoryDao
                 .getCategories().observe(getViewLifecycleOwner(), new CategoryObserver(this));
     }
 

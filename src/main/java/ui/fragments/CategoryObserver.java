@@ -15,7 +15,6 @@ public final class CategoryObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CategoryListFragment fragment = this.fragment;
         List categoryList = (List) obj;
         // The adapter is built only on the first emission; later lists do not replace its items
         // here.

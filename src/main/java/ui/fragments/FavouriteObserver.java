@@ -17,7 +17,6 @@ public final class FavouriteObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FavouriteListFragment fragment = this.fragment;
         List list = (List) obj;
         // A new adapter is only set up on the first emission; later emissions are diffed into it.
         // setShowEmpty(true) shows the list, false the empty state.

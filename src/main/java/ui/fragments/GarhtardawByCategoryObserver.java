@@ -16,7 +16,6 @@ public final class GarhtardawByCategoryObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GarhtardawListFragment fragment = this.fragment;
         List list = (List) obj;
         // Only a non-empty result starts another observation of the same category, which can add
         // observers on each emission.

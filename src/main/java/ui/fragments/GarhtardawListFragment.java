@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,8 +49,7 @@ public class GarhtardawListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (RecyclerBinding) DataBindingUtil.bind(null,
+        binding = DataBindingUtil.bind(null,
                 inflater.inflate(R.layout.fragment_garhtardaw_list, container, false),
                 R.layout.fragment_garhtardaw_list);
         return binding.getRoot();

@@ -15,7 +15,6 @@ public final class GarhtardawObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GarhtardawListFragment fragment = this.fragment;
         List list = (List) obj;
         // The adapter is created only once; newer lists, such as one with a changed bookmark, replace
         // its items.

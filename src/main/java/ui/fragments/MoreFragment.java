@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DiffUtil;
@@ -35,8 +34,7 @@ public class MoreFragment extends Fragment {
     public int[] icons;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (MoreListBinding) DataBindingUtil.bind(null,
+        binding = DataBindingUtil.bind(null,
                 inflater.inflate(R.layout.fragment_more, container, false),
                 R.layout.fragment_more);
         context = getActivity();

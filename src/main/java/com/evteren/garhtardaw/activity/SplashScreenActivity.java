@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dao.CategoryDao;
-
 import com.garhtardaw.garhtardaw.R;
 
 import activities.MainActivity;
@@ -78,8 +76,8 @@ public class SplashScreenActivity extends MainActivity {
         //viewModel
         viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         // items is static, so every onCreate replaces the one list shared by all instances.
-        this.items = new ArrayList();
-        ((CategoryDao) viewModel.repository.categoryDao).getCategories().observe(this, ObserverHolder.observer);
+        items = new ArrayList();
+        viewModel.repository.categoryDao.getCategories().observe(this, ObserverHolder.observer);
 
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
