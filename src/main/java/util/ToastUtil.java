@@ -8,14 +8,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garhtardaw.garhtardaw.R;
 
-import java.util.Collections;
-import java.util.List;
-
 import app.binding.TextItemBinding;
 
 /**
- * Shows texts in the app's custom toast; also holds the read-only list helper of the sequence
- * code.
+ * Shows texts in the app's custom toast.
  */
 public final class ToastUtil {
 
@@ -29,17 +25,5 @@ public final class ToastUtil {
         toast.setDuration(duration);
         toast.setView(binding.getRoot());
         toast.show();
-    }
-
-    /** An empty list or a one-element list becomes its compact read-only form; others stay as they are. */
-    public static List unmodifiableList(List list) {
-        switch (list.size()) {
-            case 0:
-                return Collections.emptyList();
-            case 1:
-                return Collections.singletonList(list.get(0));
-            default:
-                return list;
-        }
     }
 }

@@ -20,10 +20,10 @@ public final class CardItemBinding extends FavouriteItemBaseBinding implements c
     }
 
     // Receives the views mapped from the layout.
-    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(bindingComponent, view, (TextView) os[1]);
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1]);
         titleView.setTag(null);
-        card = (CardView) os[0];
+        card = (CardView) bindings[0];
         card.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         // One listener is created per binding and attached only on the initial pass.

@@ -23,9 +23,9 @@ public final class CategoryBinding extends CategoryBaseBinding {
     }
 
     // Receives the views mapped from the layout.
-    private CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(bindingComponent, view, (RecyclerView) os[1]);
-        ((CoordinatorLayout) os[0]).setTag(null);
+    private CategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[1]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         invalidateAll();
     }

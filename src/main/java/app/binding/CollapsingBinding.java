@@ -54,7 +54,7 @@ public final class CollapsingBinding extends FabAdBinding {
         zoomOutButton = (AppCompatImageButton) bindings[7];
         final CoordinatorLayout mboundView0 = (CoordinatorLayout) bindings[0];
         mboundView0.setTag(null);
-        this.labelView2.setTag(null);
+        this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -84,8 +84,8 @@ public final class CollapsingBinding extends FabAdBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean visible = mVisible2;
-        CardText labelItem = mLabelItem2;
+        java.lang.Boolean visible = mVisible;
+        CardText labelItem = mLabelItem;
         boolean visibleBoolean = false;
         java.lang.String labelItemValueTextFAF = null;
 
@@ -122,13 +122,13 @@ public final class CollapsingBinding extends FabAdBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.labelView2, labelItemValueTextFAF);
+            BindingAdapters.setText(this.labelView, labelItemValueTextFAF);
         }
     }
 
     @Override
-    public final void setVisible(java.lang.Boolean Visible) {
-        this.mVisible2 = Visible;
+    public final void setVisible(java.lang.Boolean visible) {
+        this.mVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -137,8 +137,8 @@ public final class CollapsingBinding extends FabAdBinding {
     }
 
     @Override
-    public final void setLabelItem(CardText LabelItem) {
-        this.mLabelItem2 = LabelItem;
+    public final void setLabelItem(CardText labelItem) {
+        this.mLabelItem = labelItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -14,9 +14,9 @@ public final class EmptyLayoutBinding extends SimpleBinding {
     }
 
     // Receives the views mapped from the layout.
-    private EmptyLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
+    private EmptyLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
-        ((android.widget.LinearLayout) os[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         invalidateAll();
     }

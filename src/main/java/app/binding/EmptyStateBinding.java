@@ -22,15 +22,15 @@ public final class EmptyStateBinding extends FilterBinding {
     }
 
     // Receives the views mapped from the layout.
-    private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
+    private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
-        emptyLayout = (LinearLayout) os[0];
+        emptyLayout = (LinearLayout) bindings[0];
         emptyLayout.setTag(null);
-        icon = (ImageView) os[1];
+        icon = (ImageView) bindings[1];
         icon.setTag(null);
-        title = (TextView) os[2];
+        title = (TextView) bindings[2];
         title.setTag(null);
-        message = (TextView) os[3];
+        message = (TextView) bindings[3];
         message.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         invalidateAll();
@@ -64,18 +64,15 @@ public final class EmptyStateBinding extends FilterBinding {
         // Runs on status change or initial bind; status must be non-null by then or ordinal()
         // throws.
         if ((dirtyFlags & 5L) != 0L) {
-            ImageView icon = this.icon;
             int iconOrdinal = status.ordinal();
             // Ordinal 0 gets the bookmark icon, 1 the launcher icon; any other leaves the icon
             // unchanged.
             if (iconOrdinal != 0) {
                 if (iconOrdinal == 1) {
-                    int text = com.garhtardaw.garhtardaw.R.mipmap.ic_launcher;
-                    icon.setImageResource(text);
+                    icon.setImageResource(com.garhtardaw.garhtardaw.R.mipmap.ic_launcher);
                 }
             } else {
-                int textc = com.garhtardaw.garhtardaw.R.drawable.ic_bookmark_border;
-                icon.setImageResource(textc);
+                icon.setImageResource(com.garhtardaw.garhtardaw.R.drawable.ic_bookmark_border);
             }
             // The title's localized resources are looked up but not applied.
             Context title_context = title.getContext();
@@ -89,8 +86,6 @@ public final class EmptyStateBinding extends FilterBinding {
                 title_lang = "my";
             }
             title_context = locale.LocaleUtil.setLocale(title_context, title_lang);
-            android.content.res.Resources title_tmp = title_context.getResources();
-            status.ordinal();
 
             TextView message = this.message;
             Context getContext = message.getContext();
@@ -111,11 +106,9 @@ public final class EmptyStateBinding extends FilterBinding {
                 if (ordinal != 1) {
                     return;
                 }
-                int getString = com.garhtardaw.garhtardaw.R.string.empty_mantras;
-                message.setText(getResources.getString(getString));
+                message.setText(getResources.getString(com.garhtardaw.garhtardaw.R.string.empty_mantras));
             } else {
-                int getStringc = com.garhtardaw.garhtardaw.R.string.empty_favourite;
-                message.setText(getResources.getString(getStringc));
+                message.setText(getResources.getString(com.garhtardaw.garhtardaw.R.string.empty_favourite));
             }
         }
     }

@@ -13,21 +13,21 @@ import model.CardText;
 
 public abstract class FabAdBinding extends ViewDataBinding {
 
-    public FabAdBinding(Object bindingComponent, View root, AdView adView, FloatingActionButton fab, Toolbar toolbar, TextView labelView2) {
+    public FabAdBinding(Object bindingComponent, View root, AdView adView, FloatingActionButton fab, Toolbar toolbar, TextView labelView) {
         super(bindingComponent, root, 0);
         this.adView = adView;
         this.fab = fab;
         this.toolbar = toolbar;
-        this.labelView2 = labelView2;
+        this.labelView = labelView;
     }
 
     public abstract void setVisible(Boolean visible);
 
     public abstract void setLabelItem(CardText labelItem);
 
-    public Boolean mVisible2;
+    public Boolean mVisible;
 
-    public CardText mLabelItem2;
+    public CardText mLabelItem;
 
     public final AdView adView;
 
@@ -35,5 +35,5 @@ public abstract class FabAdBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public final TextView labelView2;
+    public final TextView labelView;
 }

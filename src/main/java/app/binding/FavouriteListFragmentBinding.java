@@ -29,16 +29,16 @@ public final class FavouriteListFragmentBinding extends ListBinding {
     }
 
     // Receives the views mapped from the layout.
-    private FavouriteListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(bindingComponent, view, (RecyclerView) os[2], (FilterBinding) os[3]);
+    private FavouriteListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[2], (FilterBinding) bindings[3]);
         recyclerView.setTag(null);
         ViewDataBinding emptyState = this.emptyState;
         if (emptyState != null) {
             // Links the included binding back so its changes reach this one.
             emptyState.mContainingBinding = this;
         }
-        ((CoordinatorLayout) os[0]).setTag(null);
-        ((LinearLayout) os[1]).setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ import navigation.SearchNavigator;
 public final class HomeBinding extends HomeBaseBinding implements CardClickListener.Listener {
   public long dirtyFlags;
 
-  public final FrameLayout mainFrame2;
+  public final FrameLayout rootFrame;
 
   public final CardView searchCard;
 
@@ -65,8 +65,8 @@ public final class HomeBinding extends HomeBaseBinding implements CardClickListe
     AppCompatImageView mainImage = (AppCompatImageView) bindings[2];
     AppCompatImageView searchImage = (AppCompatImageView) bindings[4];
     this.dirtyFlags = -1L;
-    this.mainFrame2 = (FrameLayout) bindings[0];
-    this.mainFrame2.setTag(null);
+    this.rootFrame = (FrameLayout) bindings[0];
+    this.rootFrame.setTag(null);
     this.searchCard = (CardView) bindings[1];
     this.searchCard.setTag(null);
     root.setTag(R.id.dataBinding, this);

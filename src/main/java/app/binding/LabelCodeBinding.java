@@ -135,8 +135,8 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
     }
 
     @Override
-    public final void setVisible(java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+    public final void setVisible(java.lang.Boolean visible) {
+        this.mVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -145,8 +145,8 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
     }
 
     @Override
-    public final void setLabelItem(CardItem LabelItem) {
-        this.mLabelItem = LabelItem;
+    public final void setLabelItem(CardItem labelItem) {
+        this.mLabelItem = labelItem;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -155,8 +155,8 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
     }
 
     @Override
-    public final void setLabelListener(ItemActionListener LabelListener) {
-        this.mLabelListener = LabelListener;
+    public final void setLabelListener(ItemActionListener labelListener) {
+        this.mLabelListener = labelListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

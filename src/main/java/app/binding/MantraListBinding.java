@@ -35,16 +35,16 @@ public final class MantraListBinding extends SearchBaseBinding {
     }
 
     // Receives the views mapped from the layout.
-    private MantraListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(bindingComponent, view, (com.google.android.gms.ads.AdView) os[5], (FilterBinding) os[3], (androidx.appcompat.widget.SearchView) os[4], (RecyclerView) os[2]);
-        ViewDataBinding toolbarBinding = this.toolbarBinding;
-        if (toolbarBinding != null) {
+    private MantraListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (com.google.android.gms.ads.AdView) bindings[5], (FilterBinding) bindings[3], (androidx.appcompat.widget.SearchView) bindings[4], (RecyclerView) bindings[2]);
+        ViewDataBinding emptyState = this.emptyState;
+        if (emptyState != null) {
             // Links the included binding back to this one so its changes reach the parent.
-            toolbarBinding.mContainingBinding = this;
+            emptyState.mContainingBinding = this;
         }
-        container = (android.widget.FrameLayout) os[0];
+        container = (android.widget.FrameLayout) bindings[0];
         container.setTag(null);
-        ((android.widget.LinearLayout) os[1]).setTag(null);
+        ((android.widget.LinearLayout) bindings[1]).setTag(null);
         resultList.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         // Marks everything dirty so the first pass sets the toolbar's status.
@@ -72,14 +72,14 @@ public final class MantraListBinding extends SearchBaseBinding {
             }
         }
         if ((4L & dirtyFlags) != 0L) {
-            toolbarBinding.setStatus(model.ListType.MANTRAS);
+            emptyState.setStatus(model.ListType.MANTRAS);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            toolbarBinding.setShowEmpty(active);
+            emptyState.setShowEmpty(active);
             resultList.setVisibility(visibility);
         }
         // The included binding runs its own pass after this one has pushed values into it.
-        toolbarBinding.executeBindingsInternal();
+        emptyState.executeBindingsInternal();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MantraListBinding extends SearchBaseBinding {
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public final class MantraListBinding extends SearchBaseBinding {
             // rebind.
             dirtyFlags = 4L;
         }
-        toolbarBinding.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 

@@ -16,7 +16,7 @@ public abstract class MoreListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setMoreList(ItemSpacingDecoration moreList);
+    public abstract void setMoreList(ItemSpacingDecoration presenter);
 
     public final NestedScrollView scrollView;
 

@@ -22,12 +22,12 @@ public final class ProgressBinding extends SimpleBinding {
     }
 
     // Receives the views mapped from the layout.
-    private ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
+    private ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
-        android.widget.ProgressBar progressBar = (android.widget.ProgressBar) os[3];
-        android.widget.TextView percentageView = (android.widget.TextView) os[2];
-        android.widget.TextView statusView = (android.widget.TextView) os[1];
-        ((android.widget.RelativeLayout) os[0]).setTag(null);
+        android.widget.ProgressBar progressBar = (android.widget.ProgressBar) bindings[3];
+        android.widget.TextView percentageView = (android.widget.TextView) bindings[2];
+        android.widget.TextView statusView = (android.widget.TextView) bindings[1];
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         invalidateAll();
     }

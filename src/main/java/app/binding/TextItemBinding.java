@@ -16,10 +16,10 @@ public final class TextItemBinding extends TextBinding {
     }
 
     // Receives the views mapped from the layout.
-    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
+    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
-        ((android.widget.LinearLayout) os[0]).setTag(null);
-        textView = (TextView) os[1];
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        textView = (TextView) bindings[1];
         textView.setTag(null);
         view.setTag(com.garhtardaw.garhtardaw.R.id.dataBinding, this);
         invalidateAll();

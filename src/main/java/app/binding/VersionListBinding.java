@@ -37,7 +37,7 @@ public final class VersionListBinding extends MoreListBinding {
     }
 
     @Override
-    public final void setMoreList(ItemSpacingDecoration moreList) {
+    public final void setMoreList(ItemSpacingDecoration presenter) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.ToastUtil;
+import collections.CollectionsKt;
 
 public final class SequenceToListKt extends IteratorSequenceKt {
 
@@ -18,6 +18,6 @@ public final class SequenceToListKt extends IteratorSequenceKt {
             list.add(iter.next());
         }
         // The loop consumes the sequence. An empty sequence gives an empty list.
-        return ToastUtil.unmodifiableList(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 }

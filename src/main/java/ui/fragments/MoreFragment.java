@@ -121,7 +121,7 @@ public class MoreFragment extends Fragment {
                 104,
         };
 
-        boolean[] visibility = new boolean[]{
+        boolean[] enabled = new boolean[]{
                 true,
                 true,
                 true,
@@ -130,7 +130,7 @@ public class MoreFragment extends Fragment {
 
         List<MoreMenuItem> menuItems = new ArrayList<>();
         for (int i = 0 ; i < titles.length ; i++) {
-            MoreMenuItem menuItem = new MoreMenuItem(titles[i], icons[i], ids[i], visibility[i]);
+            MoreMenuItem menuItem = new MoreMenuItem(titles[i], icons[i], ids[i], enabled[i]);
             menuItems.add(menuItem);
         }
         return menuItems;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: each layout, inflated and bound through DataBindingUtil, gives its binding class. */
+/** Each layout, inflated and bound through DataBindingUtil, gives its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
     private final Context context = RuntimeEnvironment.getApplication();

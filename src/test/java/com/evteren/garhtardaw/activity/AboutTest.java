@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the About screen shows the about and credit texts in the stored language. */
+/** The About screen shows the about and credit texts in the stored language. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -18,7 +18,7 @@ import app.binding.CategoryItemBinding;
 import app.binding.SettingsItemBinding;
 import locale.LocaleUtil;
 
-/** Job 2 and the language rule: the home lists categories and the menu, and opens search and lists. */
+/** The home lists categories and the menu in the stored language, and opens search and lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -35,8 +35,8 @@ public class HomeTest {
                 CategoryItemBinding row = row(categoryList(home), i);
                 assertEquals(categories.get(i)["my".equals(language) ? 1 : 2], row.labelView.getText().toString());
             }
-            SettingsItemBinding language0 = row(moreList(home), 0);
-            assertEquals(string(language, R.string.language), language0.titleView.getText().toString());
+            SettingsItemBinding languageRow = row(moreList(home), 0);
+            assertEquals(string(language, R.string.language), languageRow.titleView.getText().toString());
         }
         assertNotEquals(string("en", R.string.language), string("my", R.string.language));
         assertNotEquals(categories().get(0)[1], categories().get(0)[2]);

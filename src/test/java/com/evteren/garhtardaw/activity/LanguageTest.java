@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import locale.LocaleUtil;
 
-/** Job 8: the spinner starts at the stored language; choosing English makes the next screen English. */
+/** The spinner starts at the stored language; choosing English makes the next screen English. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

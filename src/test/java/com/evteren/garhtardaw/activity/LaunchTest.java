@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 1: the splash shows its texts in the stored language and opens the home after 500 ms. */
+/** The splash shows its texts in the stored language and opens the home after 500 ms. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

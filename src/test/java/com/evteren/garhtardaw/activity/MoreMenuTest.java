@@ -16,7 +16,7 @@ import java.util.List;
 import app.binding.SettingsItemBinding;
 import menu.MoreMenuItem;
 
-/** Job 7: each More row starts its screen or the share chooser; another id shows the toast. */
+/** Each More row starts its screen or the share chooser; another id shows the toast. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuTest {
 

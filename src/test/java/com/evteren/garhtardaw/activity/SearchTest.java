@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the search screen looks the typed text up in both name columns of the sample database. */
+/** The search screen looks the typed text up in both name columns of the sample database. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

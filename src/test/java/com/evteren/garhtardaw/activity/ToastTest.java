@@ -14,7 +14,7 @@ import java.util.List;
 
 import util.ToastUtil;
 
-/** Job 10: ToastUtil.show shows the text in the custom toast. */
+/** ToastUtil.show shows the text in the custom toast. */
 @RunWith(RobolectricTestRunner.class)
 public class ToastTest {
 

@@ -26,8 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3-5 through the screens, on the sample database (category 1 "Morning verses" holds verses
- * 1-3; verse 4 is in category 2). The stored language is "my" unless a test stores "en".
+ * Verse lists, detail and bookmarks through the screens, on the sample database (category 1
+ * "Morning verses" holds verses 1-3; verse 4 is in category 2). The stored language is "my" unless
+ * a test stores "en".
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerseFlowTest {

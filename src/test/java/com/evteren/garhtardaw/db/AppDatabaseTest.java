@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 12: the bundled database, its queries, live updates, schema check and chunked loading. */
+/** The bundled database, its queries, live updates, schema check and chunked loading. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     /** Earlier instances stay reachable: the app never closes its database, and a collected open one logs a warning. */
