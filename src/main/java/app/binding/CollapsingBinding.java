@@ -87,7 +87,7 @@ public final class CollapsingBinding extends FabAdBinding {
         java.lang.Boolean visible = mVisible;
         CardText labelItem = mLabelItem;
         boolean visibleBoolean = false;
-        java.lang.String labelItemValueTextFAF = null;
+        java.lang.String labelText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -118,11 +118,11 @@ public final class CollapsingBinding extends FabAdBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                labelItemValueTextFAF = (visibleBoolean) ? labelItemBody : labelItemAltBody;
+                labelText = (visibleBoolean) ? labelItemBody : labelItemAltBody;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.labelView, labelItemValueTextFAF);
+            BindingAdapters.setText(this.labelView, labelText);
         }
     }
 

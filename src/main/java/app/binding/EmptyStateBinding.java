@@ -75,30 +75,29 @@ public final class EmptyStateBinding extends FilterBinding {
                 icon.setImageResource(com.garhtardaw.garhtardaw.R.drawable.ic_bookmark_border);
             }
             // The title's localized resources are looked up but not applied.
-            Context title_context = title.getContext();
-            String title_lang = locale.LocaleUtil.getLanguage(title_context);
+            Context titleContext = title.getContext();
+            String titleLang = locale.LocaleUtil.getLanguage(titleContext);
             // Any language other than English falls back to "my".
-            if (title_lang.equalsIgnoreCase("en")) {
-                title_context = locale.LocaleUtil.setLocale(title_context, "en");
-                title_lang = "en";
+            if (titleLang.equalsIgnoreCase("en")) {
+                titleContext = locale.LocaleUtil.setLocale(titleContext, "en");
+                titleLang = "en";
             } else {
-                title_context = locale.LocaleUtil.setLocale(title_context, "my");
-                title_lang = "my";
+                titleContext = locale.LocaleUtil.setLocale(titleContext, "my");
+                titleLang = "my";
             }
-            title_context = locale.LocaleUtil.setLocale(title_context, title_lang);
+            titleContext = locale.LocaleUtil.setLocale(titleContext, titleLang);
 
-            TextView message = this.message;
-            Context getContext = message.getContext();
-            String lang = locale.LocaleUtil.getLanguage(getContext);
+            Context messageContext = message.getContext();
+            String lang = locale.LocaleUtil.getLanguage(messageContext);
             if (lang.equalsIgnoreCase("en")) {
-                getContext = locale.LocaleUtil.setLocale(getContext, "en");
+                messageContext = locale.LocaleUtil.setLocale(messageContext, "en");
                 lang = "en";
             } else {
-                getContext = locale.LocaleUtil.setLocale(getContext, "my");
+                messageContext = locale.LocaleUtil.setLocale(messageContext, "my");
                 lang = "my";
             }
-            getContext = locale.LocaleUtil.setLocale(getContext, lang);
-            android.content.res.Resources getResources = getContext.getResources();
+            messageContext = locale.LocaleUtil.setLocale(messageContext, lang);
+            android.content.res.Resources messageResources = messageContext.getResources();
             int ordinal = status.ordinal();
             // Ordinal 0 shows the favourite message, 1 the mantra message; any other returns
             // early.
@@ -106,9 +105,9 @@ public final class EmptyStateBinding extends FilterBinding {
                 if (ordinal != 1) {
                     return;
                 }
-                message.setText(getResources.getString(com.garhtardaw.garhtardaw.R.string.empty_mantras));
+                message.setText(messageResources.getString(com.garhtardaw.garhtardaw.R.string.empty_mantras));
             } else {
-                message.setText(getResources.getString(com.garhtardaw.garhtardaw.R.string.empty_favourite));
+                message.setText(messageResources.getString(com.garhtardaw.garhtardaw.R.string.empty_favourite));
             }
         }
     }

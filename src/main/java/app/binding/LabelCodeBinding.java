@@ -72,7 +72,7 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
         java.lang.Boolean visible = mVisible;
         CardItem labelItem = mLabelItem;
         boolean visibleBoolean = false;
-        java.lang.String labelItemValueTextFAF = null;
+        java.lang.String labelText = null;
 
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -108,11 +108,11 @@ public final class LabelCodeBinding extends LabelDetailBinding implements CardCl
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                labelItemValueTextFAF = (visibleBoolean) ? labelItemValueTextTitle : labelItemValueTextAltTitle;
+                labelText = (visibleBoolean) ? labelItemValueTextTitle : labelItemValueTextAltTitle;
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.labelView, labelItemValueTextFAF);
+            BindingAdapters.setText(this.labelView, labelText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
