@@ -22,8 +22,8 @@ import viewmodel.CategoryViewModel;
 public class CategoryListFragment extends Fragment {
     public CategoryBaseBinding binding;
     public CategoryAdapter categoryAdapter;
-    public Resources r;
-    public Context c;
+    public Resources resources;
+    public Context context;
     /**
      * Defaults to "my" and is overwritten in onCreateView by the stored language.
      */
@@ -36,25 +36,25 @@ public class CategoryListFragment extends Fragment {
                 R.layout.fragment_category_list);
         // The host context is replaced below by a locale-specific one, so these resources are not
         // the ones used for titles.
-        c = getActivity();
-        r = c.getResources();
+        context = getActivity();
+        resources = context.getResources();
         String locale = LocaleUtil.getLanguage(requireContext());
         // Any stored language other than "en" falls back to "my".
         if (locale.equalsIgnoreCase("en"))
         {
-            c = LocaleUtil.setLocale(requireContext(), "en");
+            context = LocaleUtil.setLocale(requireContext(), "en");
             currentLang = "en";
         }
         else {
-            c = LocaleUtil.setLocale(requireContext(), "my");
+            context = LocaleUtil.setLocale(requireContext(), "my");
             currentLang = "my";
         }
 
-        // The locale is applied again with the chosen language; r ends up with resources from the
-        // last setLocale call.
-        r = c.getResources();
-        c = LocaleUtil.setLocale(requireContext(), currentLang);
-        r = c.getResources();
+        // The locale is applied again with the chosen language; resources end up from the last
+        // setLocale call.
+        resources = context.getResources();
+        context = LocaleUtil.setLocale(requireContext(), currentLang);
+        resources = context.getResources();
         LocaleUtil.setLocale(requireContext(), currentLang);
 
         return binding.getRoot();
@@ -65,7 +65,7 @@ public class CategoryListFragment extends Fragment {
         mCalled = true;
         // Skips setting the title when the fragment is not attached to a host.
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).setToolbarTitle(r.getString(R.string.garhtardaw));
+            ((MainActivity) getActivity()).setToolbarTitle(resources.getString(R.string.garhtardaw));
         }
     }
 
@@ -80,8 +80,8 @@ public class CategoryListFragment extends Fragment {
         super.onCreate(savedInstanceState);
         f0();
         // Resources taken here are replaced by the localized ones in onCreateView.
-        c = getActivity();
-        r = c.getResources();
+        context = getActivity();
+        resources = context.getResources();
     }
 
     @Override

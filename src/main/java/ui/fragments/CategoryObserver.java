@@ -19,7 +19,7 @@ public final class CategoryObserver implements Observer {
         // The adapter is built only on the first emission; later lists do not replace its items
         // here.
         if (fragment.categoryAdapter == null) {
-            fragment.categoryAdapter = new CategoryAdapter(fragment.c, categoryList);
+            fragment.categoryAdapter = new CategoryAdapter(fragment.context, categoryList);
             fragment.categoryAdapter.setItems(categoryList);
             fragment.binding.recyclerView.setAdapter(fragment.categoryAdapter);
         }

@@ -22,8 +22,8 @@ import viewmodel.GarhtardawViewModel;
 public class FavouriteListFragment extends Fragment {
     public ListBinding binding;
     public FavouriteAdapter favouriteAdapter;
-    public Resources r;
-    public Context c;
+    public Resources resources;
+    public Context context;
     /**
      * Set in onCreateView to "my" or "en"; null until then.
      */
@@ -39,19 +39,19 @@ public class FavouriteListFragment extends Fragment {
         // Unlike the category list, any stored language other than "my" falls back to "en".
         if (locale.equalsIgnoreCase("my"))
         {
-            c = LocaleUtil.setLocale(requireContext(), "my");
+            context = LocaleUtil.setLocale(requireContext(), "my");
             currentLang = "my";
         }
         else {
-            c = LocaleUtil.setLocale(requireContext(), "en");
+            context = LocaleUtil.setLocale(requireContext(), "en");
             currentLang = "en";
         }
 
-        // The locale is set again with the chosen language; r keeps resources from the last
+        // The locale is set again with the chosen language; resources are kept from the last
         // setLocale call.
-        r = c.getResources();
-        c = LocaleUtil.setLocale(requireContext(), currentLang);
-        r = c.getResources();
+        resources = context.getResources();
+        context = LocaleUtil.setLocale(requireContext(), currentLang);
+        resources = context.getResources();
         LocaleUtil.setLocale(requireContext(), currentLang);
 
         return binding.getRoot();
@@ -60,7 +60,7 @@ public class FavouriteListFragment extends Fragment {
     @Override
     public final void onResume() {
         mCalled = true;
-        ((MainActivity) getActivity()).setToolbarTitle(r.getString(R.string.nav_bookmark));
+        ((MainActivity) getActivity()).setToolbarTitle(resources.getString(R.string.nav_bookmark));
     }
 
     @Override
@@ -79,8 +79,8 @@ public class FavouriteListFragment extends Fragment {
         super.onCreate(savedInstanceState);
         f0();
         // These resources are replaced by localized ones in onCreateView.
-        c = getActivity();
-        r = c.getResources();
+        context = getActivity();
+        resources = context.getResources();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class FavouriteObserver implements Observer {
         // A new adapter is only set up on the first emission; later emissions are diffed into it.
         // setShowEmpty(true) shows the list, false the empty state.
         if (fragment.favouriteAdapter == null) {
-            fragment.favouriteAdapter = new FavouriteAdapter(fragment.c, list);
+            fragment.favouriteAdapter = new FavouriteAdapter(fragment.context, list);
             // This branch runs only with a null list, so list.size() throws NullPointerException.
             if (list == null) {
                 fragment.favouriteAdapter.items = list;
