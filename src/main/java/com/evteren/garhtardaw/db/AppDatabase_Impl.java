@@ -20,8 +20,6 @@ import migration.Migration;
 import util.SqliteUtil;
 import util.TableInfo;
 
-import framework.FrameworkSQLiteDatabase;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -50,22 +48,20 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void createAllTables(SupportDatabase db) {
-                FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
-                database.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER NOT NULL, `code` TEXT, `name_unicode` TEXT, `name_zaw_gyi` TEXT, `extra1` TEXT, PRIMARY KEY(`id`))");
-                database.execSQL("CREATE TABLE IF NOT EXISTS `garhtardaw` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `code` TEXT, `name_unicode` TEXT, `name_zaw_gyi` TEXT, `description_unicode` TEXT, `description_zaw_gyi` TEXT, `book_mark` INTEGER NOT NULL, `extra1` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER NOT NULL, `code` TEXT, `name_unicode` TEXT, `name_zaw_gyi` TEXT, `extra1` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `garhtardaw` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category_id` INTEGER NOT NULL, `code` TEXT, `name_unicode` TEXT, `name_zaw_gyi` TEXT, `description_unicode` TEXT, `description_zaw_gyi` TEXT, `book_mark` INTEGER NOT NULL, `extra1` TEXT)");
                 // The identity hash written here must equal the first hash passed to
                 // RoomOpenHelper below; when a table definition changes, both must change
                 // together.
-                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row even if table creation runs again.
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5cd815bef38bf46a2aafaa825e640ea4')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5cd815bef38bf46a2aafaa825e640ea4')");
             }
 
             @Override
             public void dropAllTables(SupportDatabase db) {
-                FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
-                database.execSQL("DROP TABLE IF EXISTS `category`");
-                database.execSQL("DROP TABLE IF EXISTS `garhtardaw`");
+                db.execSQL("DROP TABLE IF EXISTS `category`");
+                db.execSQL("DROP TABLE IF EXISTS `garhtardaw`");
                 // Each registered callback must be non-null, or requireNonNull throws; none of
                 // them is notified of the drop.
                 List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
