@@ -581,33 +581,33 @@ public final class ItemDaoImpl implements ItemDao {
             if (_map.size() > 999) {
                 // load the keys in chunks of 999
                 LongMap<Category> _tmpMap = new LongMap<>(999);
-                int _tmp = _map.size();
+                int _limit = _map.size();
                 int _i = 0;
-                int _chunkCount = 0;
+                int _tmpIndex = 0;
 
-                label96:
+                chunks:
                 while(true) {
                     while(true) {
-                        if (_i >= _tmp) {
-                            if (_chunkCount > 0) {
+                        if (_i >= _limit) {
+                            if (_tmpIndex > 0) {
                                 // Flushes the last partial chunk. When the key count is an exact
-                                // multiple of 999, _chunkCount is 0 here and no query runs.
+                                // multiple of 999, _tmpIndex is 0 here and no query runs.
                                 this.loadCategories(_tmpMap);
                                 _map.putAll(_tmpMap);
                             }
-                            break label96;
+                            break chunks;
                         }
 
                         // keyAt reads by position, and each putAll writes to keys that already
                         // exist, so the key set never changes and the positions stay valid.
                         _tmpMap.put(_map.keyAt(_i), null);
                         ++_i;
-                        ++_chunkCount;
-                        if (_chunkCount == 999) {
+                        ++_tmpIndex;
+                        if (_tmpIndex == 999) {
                             this.loadCategories(_tmpMap);
                             _map.putAll(_tmpMap);
                             _tmpMap = new LongMap<>(999);
-                            _chunkCount = 0;
+                            _tmpIndex = 0;
                         }
                     }
                 }
